@@ -1,0 +1,102 @@
+package app.course.ui;
+
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.torlania.java.models.BaseResponse;
+import com.torlania.java.modules.course.CourseLearnActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.io.IOException;
+
+import react.development.crossplatform.appdevelopment.app.learn.coding.programming.web.ios.androidapp.R;
+import utils.AppPreferences;
+import utils.MessageUtils;
+
+/**
+ * Handles the verify-mobile reply: a inspects status and body, b hides progress and shows the
+ * throwable's message.
+ */
+public final class VerifyMobileCallback implements zf.d_2<BaseResponse> {
+    public final CourseLearnActivity activity;
+    public final ProgressBar progressBar;
+    public final BottomSheetDialog sheet;
+    public final View view;
+
+    public VerifyMobileCallback(CourseLearnActivity courseLearnActivity, ProgressBar progressBar, BottomSheetDialog dialog, View view) {
+        this.activity = courseLearnActivity;
+        this.progressBar = progressBar;
+        this.sheet = dialog;
+        this.view = view;
+    }
+
+    @Override
+    public final void a(@NonNull zf.b<BaseResponse> call, @NonNull zf.x_2<BaseResponse> response) {
+        // Only a 200 with a body reaches the success path; 400 and 500 show an error; any other
+        // code just hides progress.
+        int code = response.a.w;
+        if (code == 200 && response.b != null) {
+            // Only the exact text "SUCCESS" marks the number verified; any other message shows the
+            // server's reason instead.
+            if (response.b.getMessage().equals("SUCCESS")) {
+                this.activity.binding.banner.setActive(false);
+                CourseLearnActivity courseLearnActivity = this.activity;
+                courseLearnActivity.binding.banner.setColor(ContextCompat.getColor(courseLearnActivity, android.R.color.transparent));
+                this.progressBar.setVisibility(8);
+                // Persisting the flag keeps the number verified across launches.
+                AppPreferences.getPreferences().edit().putBoolean("student.mobile.isVerified", true).apply();
+                AppCompatActivity appCompatActivity = this.activity;
+                String reason = response.b.getReason();
+                if (appCompatActivity != null) {
+                    // Duration 0 is Snackbar.LENGTH_LONG.
+                    Snackbar snackbar = Snackbar.make(appCompatActivity.findViewById(android.R.id.content), reason, 0);
+                    View snackbarView = snackbar.c;
+                    ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                    snackbarView.setBackgroundColor(appCompatActivity.getResources().getColor(R.color.colorGrayBlue));
+                    snackbar.l();
+                }
+                if (this.activity.mobileDialog.isShowing()) {
+                    this.activity.mobileDialog.dismiss();
+                }
+                if (this.sheet.isShowing()) {
+                    this.sheet.dismiss();
+                }
+                // Stop the activity's countdown so it doesn't keep running after verification
+                // succeeds.
+                CountDownTimer countDownTimer = this.activity.countDownTimer;
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+            } else {
+                MessageUtils.showMessage(this.view.getRootView(), response.b.getReason());
+            }
+        } else if (code == 400 || code == 500) {
+            try {
+                if (response.c != null) {
+                    // The error body is parsed into a BaseResponse to show its reason; an
+                    // IOException while reading it is only logged.
+                    MessageUtils.showMessage(this.view.getRootView(), new ab.j_2().c(response.c.f(), BaseResponse.class).getReason());
+                } else {
+                    MessageUtils.showMessage(this.view.getRootView(), this.activity.getString(R.string.msg_error));
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        // Progress is hidden on every response path, including unhandled status codes.
+        this.progressBar.setVisibility(8);
+    }
+
+    @Override
+    public final void b(@NonNull zf.b<BaseResponse> call, @NonNull Throwable throwable) {
+        this.progressBar.setVisibility(8);
+        MessageUtils.showMessage(this.view.getRootView(), throwable.getMessage());
+    }
+}
