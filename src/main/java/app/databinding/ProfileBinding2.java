@@ -65,8 +65,8 @@ public final class ProfileBinding2 extends ProfileBinding {
                 (NestedScrollView) bindings[3], (TextView) bindings[11], (TextView) bindings[12],
                 (TextView) bindings[5]);
         // Clears the tags that mapBindings used to find these views.
-        this.btnInviteFriend.setTag(null);
-        this.imgSetting.setTag(null);
+        this.imgBack.setTag(null);
+        this.imgEditAvatar.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -149,8 +149,8 @@ public final class ProfileBinding2 extends ProfileBinding {
             clickHandlerClickDelegate.value = clickHandler;
         }
         if ((dirtyFlags & 0x3) != 0) {
-            this.btnInviteFriend.setOnClickListener(clickHandlerClickDelegate);
-            this.imgSetting.setOnClickListener(clickHandlerClickDelegate);
+            this.imgBack.setOnClickListener(clickHandlerClickDelegate);
+            this.imgEditAvatar.setOnClickListener(clickHandlerClickDelegate);
         }
     }
 
