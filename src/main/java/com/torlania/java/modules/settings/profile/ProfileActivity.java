@@ -94,7 +94,9 @@ import ui.UserManager;
 import utils.ImageLoader;
 import utils.StoragePermissions;
 
-import zf.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ProfileActivity extends BaseActivity
         implements CertificateAdapter.CertificateItemListener, CourseAdapter.CourseItemListener, BaseActivity.PermissionResultListener, AvatarAdapter.AvatarItemListener {
@@ -127,7 +129,7 @@ public class ProfileActivity extends BaseActivity
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_v2);
 
-        binding.setClickListener(this);
+        binding.setClickHandler(this);
 
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -213,12 +215,11 @@ public class ProfileActivity extends BaseActivity
             if (!AppPreferences.getPreferences().contains("avatar.position")) {
                 if (AppPreferences.getAvatarUrl() != null) {
                     Glide
-                            .c(ProfileActivity.this)
-                            .c(ProfileActivity.this)
-                            .q(AppPreferences.getAvatarUrl())
-                            .q(R.drawable.ic_profile_robo)
-                            .i(R.drawable.ic_profile_robo)
-                            .F(binding.imgAvatar);
+                            .with(ProfileActivity.this)
+                            .load(AppPreferences.getAvatarUrl())
+                            .placeholder(R.drawable.ic_profile_robo)
+                            .error(R.drawable.ic_profile_robo)
+                            .into(binding.imgAvatar);
                 }
             } else {
                 int avatarPosition = AppPreferences.getAvatarPosition();
@@ -276,9 +277,9 @@ public class ProfileActivity extends BaseActivity
                 Button btn_save_changes = sheetView.findViewById(R.id.btn_save_changes);
 
                 FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
-                layoutManager.y(FlexDirection.ROW);
-                if (layoutManager.v != 4) {
-                    layoutManager.v = 4;
+                layoutManager.setFlexDirection(FlexDirection.ROW);
+                if (layoutManager.getJustifyContent() != 4) {
+                    layoutManager.setJustifyContent(4);
                     layoutManager.requestLayout();
                 }
                 rvAvatar.setLayoutManager(layoutManager);
@@ -397,19 +398,19 @@ public class ProfileActivity extends BaseActivity
                                 android.support.v4.media.e_2.c(),
                                 item.getLanguageId(),
                                 quiz != null ? quiz.getQuizStatus() : 0)
-                        .k0(
-                                new zf.d_2<ModelCertificateStatus>() {
+                        .enqueue(
+                                new Callback<ModelCertificateStatus>() {
                                     // Receives the server response. The second override receives a
                                     // Throwable instead.
                                     @Override
-                                    public void a(
-                                            @NonNull zf.b<ModelCertificateStatus> call,
-                                            @NonNull x_2<ModelCertificateStatus> response) {
+                                    public void onResponse(
+                                            @NonNull Call<ModelCertificateStatus> call,
+                                            @NonNull Response<ModelCertificateStatus> response) {
                                         // Progress is hidden before the isStarted check, so the
                                         // spinner is cleared even when the answer is ignored.
                                         hideProgress();
-                                        if (response.b != null) {
-                                            ModelCertificateStatus responseData = response.b;
+                                        if (response.body() != null) {
+                                            ModelCertificateStatus responseData = response.body();
                                             if (isStarted) {
                                                 // Four reasons (course_not_completed,
                                                 // quiz_not_completed, certificate_not_created,
@@ -473,7 +474,7 @@ public class ProfileActivity extends BaseActivity
                                     }
 
                                     @Override
-                                    public void b(@NonNull zf.b<ModelCertificateStatus> call, @NonNull Throwable t) {
+                                    public void onFailure(@NonNull Call<ModelCertificateStatus> call, @NonNull Throwable t) {
                                         hideProgress();
                                         t.printStackTrace();
                                         MessageUtils.showMessage(
@@ -542,7 +543,7 @@ public class ProfileActivity extends BaseActivity
                 PhApplication.instance
                         .getApiRepository()
                         .createCertificate(request)
-                        .k0(new CertificateCreateCallback(activity, shouldGenerateCertificateImage));
+                        .enqueue(new CertificateCreateCallback(activity, shouldGenerateCertificateImage));
             }
         } else {
             MessageUtils.showMessage(activity, activity.getString(R.string.msg_error), false, null);
@@ -581,12 +582,12 @@ public class ProfileActivity extends BaseActivity
         } else {
             String msg = getString(R.string.msg_cant_download_certificate);
             Snackbar snackBar = Snackbar.make(findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG);
-            View view = snackBar.c;
+            View view = snackBar.getView();
             TextView tv =
                     view.findViewById(R.id.snackbar_text);
             tv.setTextColor(Color.WHITE);
             view.setBackgroundColor(getResources().getColor(R.color.colorGrayBlue));
-            snackBar.l();
+            snackBar.show();
         }
     }
 
@@ -649,12 +650,12 @@ public class ProfileActivity extends BaseActivity
             if (certificateBitmap == null || certificateFilePath == null) {
                 String msg = getString(R.string.msg_cant_share_certificate);
                 Snackbar snackBar = Snackbar.make(findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG);
-                View view = snackBar.c;
+                View view = snackBar.getView();
                 TextView tv =
                         view.findViewById(R.id.snackbar_text);
                 tv.setTextColor(Color.WHITE);
                 view.setBackgroundColor(getResources().getColor(R.color.colorGrayBlue));
-                snackBar.l();
+                snackBar.show();
                 return;
             }
             FileOutputStream stream = new FileOutputStream(certificateFilePath);
@@ -664,12 +665,12 @@ public class ProfileActivity extends BaseActivity
         } catch (Exception e) {
             String msg = getString(R.string.msg_cant_share_certificate);
             Snackbar snackBar = Snackbar.make(findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG);
-            View view = snackBar.c;
+            View view = snackBar.getView();
             TextView tv =
                     view.findViewById(R.id.snackbar_text);
             tv.setTextColor(Color.WHITE);
             view.setBackgroundColor(getResources().getColor(R.color.colorGrayBlue));
-            snackBar.l();
+            snackBar.show();
             return;
         }
 
@@ -820,16 +821,16 @@ public class ProfileActivity extends BaseActivity
                 PhApplication.instance
                         .getApiRepository()
                         .syncToServer(requestSyncProgress)
-                        .k0(
-                                new zf.d_2<SyncToServer>() {
+                        .enqueue(
+                                new Callback<SyncToServer>() {
                                     @Override
-                                    public void a(
-                                            @NonNull zf.b<SyncToServer> call,
-                                            @NonNull x_2<SyncToServer> response) {
+                                    public void onResponse(
+                                            @NonNull Call<SyncToServer> call,
+                                            @NonNull Response<SyncToServer> response) {
                                         // Only an HTTP 200 response resets the selection and opens
                                         // the certificate screen. Other status codes do neither.
-                                        if (response.a.w == HttpURLConnection.HTTP_OK) {
-                                            SyncToServer responseServer = response.b;
+                                        if (response.code() == HttpURLConnection.HTTP_OK) {
+                                            SyncToServer responseServer = response.body();
                                             if (responseServer != null) {
                                                 // Compared with case-sensitive equals, unlike the
                                                 // reason checks in checkCertificateStatus. Only an
@@ -851,8 +852,8 @@ public class ProfileActivity extends BaseActivity
                                     }
 
                                     @Override
-                                    public void b(
-                                            @NonNull zf.b<SyncToServer> call, @NonNull Throwable t) {
+                                    public void onFailure(
+                                            @NonNull Call<SyncToServer> call, @NonNull Throwable t) {
                                         // A failed sync still opens the certificate screen, so
                                         // network errors do not block the user.
                                         if (certificateAdapter != null) {

@@ -1,0 +1,84 @@
+package com.torlania.java;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torlania.java.models.BackgroundGradient;
+import com.torlania.java.models.course.ModelCourse;
+import com.torlania.java.models.course.ModelQuiz;
+import com.torlania.java.models.language.ModelLanguage;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+
+import common.AppPreferences;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmObject;
+import react.development.crossplatform.appdevelopment.app.learn.coding.programming.web.ios.androidapp.R;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class PhApplication extends Application {
+
+    public static PhApplication instance;
+
+    public final Analytics analytics = new Analytics();
+    /** The background gradient the backend sets for the app, null until it does. */
+    public BackgroundGradient backgroundGradient;
+    public ApiRepository apiRepository;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        Realm.Q();
+        loadCatalogue();
+    }
+
+    /**
+     * The backend service, built on first use at the address of the "api.base_url" setting. Its
+     * callbacks run on the main thread, where they touch views.
+     */
+    public ApiRepository getApiRepository() {
+        if (apiRepository == null) {
+            String baseUrl = AppPreferences.getPreferences().getString("api.base_url", getString(R.string.api_base_url));
+            apiRepository = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                    .build()
+                    .create(ApiRepository.class);
+        }
+        return apiRepository;
+    }
+
+    /**
+     * On first start the store is empty: fills it with the catalogue the app ships (languages
+     * with their progress, courses with their subtopics, quizzes).
+     */
+    private void loadCatalogue() {
+        try (Realm realm = Realm.getInstance(new RealmConfiguration.Builder().build());
+             Reader reader = new InputStreamReader(getAssets().open("catalogue.json"))) {
+            if (!realm.where(ModelLanguage.class).i().isEmpty()) {
+                return;
+            }
+            JsonObject catalogue = JsonParser.parseReader(reader).getAsJsonObject();
+            Gson gson = new Gson();
+            Class<?>[] tables = {ModelLanguage[].class, ModelCourse[].class, ModelQuiz[].class};
+            String[] names = {"languages", "courses", "quizzes"};
+            for (int i = 0; i < tables.length; i++) {
+                for (Object row : (Object[]) gson.fromJson(catalogue.get(names[i]), tables[i])) {
+                    realm.insert((RealmObject) row);
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("The catalogue cannot be read", e);
+        }
+    }
+}

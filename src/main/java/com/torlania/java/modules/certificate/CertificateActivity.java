@@ -1,0 +1,30 @@
+package com.torlania.java.modules.certificate;
+
+import com.torlania.java.models.language.ModelLanguage;
+
+import base.BaseActivity;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import react.development.crossplatform.appdevelopment.app.learn.coding.programming.web.ios.androidapp.R;
+
+/**
+ * The certificate of the language given as "languageId".
+ */
+public class CertificateActivity extends BaseActivity {
+
+    public ModelLanguage currentLanguage;
+
+    @Override
+    public void initData() {
+        int languageId = getIntent().getIntExtra("languageId", 0);
+        try (Realm realm = Realm.getInstance(new RealmConfiguration.Builder().build())) {
+            currentLanguage = realm.where(ModelLanguage.class).g("languageId", languageId).j();
+        }
+    }
+
+    @Override
+    public void initView() {
+        setContentView(R.layout.activity_certificate);
+        setTitle(currentLanguage.getName());
+    }
+}

@@ -1,0 +1,20 @@
+// Part of the Realm stand-in (see Realm): the settings an instance opens with.
+package io.realm;
+
+public class RealmConfiguration {
+
+    public final boolean allowQueriesOnUiThread;
+
+    RealmConfiguration(boolean allowQueriesOnUiThread) {
+        this.allowQueriesOnUiThread = allowQueriesOnUiThread;
+    }
+
+    public static class Builder {
+        /** Allows queries on the UI thread. */
+        public boolean k;
+
+        public RealmConfiguration build() {
+            return new RealmConfiguration(k);
+        }
+    }
+}
