@@ -29,7 +29,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        try (BackendServer backend = AppTesting.startBackend()) {
+        try (BackendServer backend = AppTesting.startApp()) {
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             Activity home = show(launch);

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -62,6 +63,11 @@ public final class ImageLoader {
 
     public ImageLoader diskCacheStrategy(DiskCacheStrategy strategy) {
         request = request.diskCacheStrategy(strategy);
+        return this;
+    }
+
+    public ImageLoader transform(Transformation<Bitmap> transformation) {
+        request = request.transform(transformation);
         return this;
     }
 

@@ -8,6 +8,11 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FacebookInitProvider;
+
+import org.robolectric.Robolectric;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
@@ -21,10 +26,14 @@ import react.development.crossplatform.appdevelopment.app.learn.coding.programmi
 public final class AppTesting {
 
     /**
-     * Starts the backend stand-in and points the app's base-URL setting at it. FileProvider keeps
-     * the roots of an earlier test's files folder: they are dropped.
+     * Starts the backend stand-in and points the app's base-URL setting at it, then starts the
+     * content provider that Android starts with the app (Robolectric starts none). The Facebook
+     * SDK's background work talks to Facebook's servers, which this machine cannot reach: it is
+     * not run. FileProvider keeps the roots of an earlier test's files folder: they are dropped.
      */
-    public static BackendServer startBackend() throws Exception {
+    public static BackendServer startApp() throws Exception {
+        FacebookSdk.setExecutor(task -> { });
+        Robolectric.setupContentProvider(FacebookInitProvider.class);
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();

@@ -3,6 +3,7 @@ package androidx.databinding;
 import android.view.View;
 
 import app.databinding.BlurCardBinding;
+import app.databinding.CertificateDownloadBindingImpl;
 import app.databinding.CodeEditorBinding;
 import app.databinding.CountdownBinding;
 import app.databinding.GraphicBinding;
@@ -34,6 +35,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ProfileBinding2(component, view);
             case R.layout.layout_blur_card:
                 return new BlurCardBinding(component, view);
+            case R.layout.fragment_certificate_download:
+                return new CertificateDownloadBindingImpl(component, view);
             case R.layout.layout_code_editor:
                 return new CodeEditorBinding(component, view);
             case R.layout.layout_countdown:
@@ -74,6 +77,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.activity_profile_v2;
             case "layout/layout_blur_card_0":
                 return R.layout.layout_blur_card;
+            case "layout/fragment_certificate_download_0":
+                return R.layout.fragment_certificate_download;
             case "layout/layout_code_editor_0":
                 return R.layout.layout_code_editor;
             case "layout/layout_countdown_0":

@@ -36,7 +36,7 @@ import com.torlania.java.modules.course.FullCourseCompletionActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import user.UserManager;
+import ui.UserManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,25 +49,25 @@ import java.util.Locale;
 
 import app.databinding.CertificateDownloadBinding;
 
-import imageload.BitmapLoadListener;
-import imageload.ImageRequestOptions;
+import image.BitmapLoadListener;
+import image.ImageRequestOptions;
 
 import base.BaseActivity;
 import base.BaseFragment;
 
-import helpers.ImageLoader;
-import helpers.StoragePermissions;
+import utils.ImageLoader;
+import utils.StoragePermissions;
 
 import common.FileUtils;
 import common.MessageUtils;
 
-import imagecache.ImageTransform;
+import transform.ImageTransform;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import sharing.ShareLauncher;
+import com.facebook.share.widget.ShareDialog;
 
 import react.development.crossplatform.appdevelopment.app.learn.coding.programming.web.ios.androidapp.R;
 
@@ -117,13 +117,13 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
                     .load(imgUrl)
                     .listener(new BitmapLoadListener<Bitmap>() {
                         @Override
-                        public void onLoaded(Bitmap bitmap) {
-                            certificateBitmap = bitmap;
+                        public void onResourceReady(Object bitmap) {
+                            certificateBitmap = (Bitmap) bitmap;
                             binding.progressBar.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void onFailed() {
+                        public void onLoadFailed() {
                             binding.progressBar.setVisibility(View.GONE);
                         }
                     })
@@ -244,7 +244,7 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
                 if (StoragePermissions.isGranted()) {
                     downloadCertificate();
                 } else {
-                    activity.requestPermission(this, 504);
+                    activity.requestStoragePermission(this, 504);
                 }
             } else {
                 downloadCertificate();
@@ -261,7 +261,7 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
                 if (StoragePermissions.isGranted()) {
                     shareCertificate(shareViewId);
                 } else {
-                    activity.requestPermission(this, 505);
+                    activity.requestStoragePermission(this, 505);
                 }
             } else {
                 shareCertificate(shareViewId);
@@ -365,21 +365,21 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
      */
     public final void requestCertificate() {
         ModelCertificateRequest request = new ModelCertificateRequest();
-        request.getData().setUserId(UserManager.getInstance().getUser().getUserid());
+        request.getData().setUserId(UserManager.getInstance().getLoginData().getUserid());
         // An empty userName argument falls back to the signed-in user's name.
-        request.getData().setName(!TextUtils.isEmpty(userName) ? userName : UserManager.getInstance().getUser().getName());
+        request.getData().setName(!TextUtils.isEmpty(userName) ? userName : UserManager.getInstance().getLoginData().getName());
         request.getData().setLanguageId(languageId);
         // Locale.ENGLISH keeps the month/day/year digits in ASCII on any device locale.
         request.getData().setDate(new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(Calendar.getInstance().getTime()));
         // The content is hidden while loading. Both callbacks restore it.
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.layoutContent.setVisibility(View.GONE);
-        PhApplication.instance.getApi().createCertificate(request).enqueue(new ApiCallback<ModelCertificateDownload>() {
+        PhApplication.instance.getApiRepository().createCertificate(request).enqueue(new Callback<ModelCertificateDownload>() {
             @Override
-            public void onResponse(@NonNull ApiCall<ModelCertificateDownload> call, @NonNull ApiResponse<ModelCertificateDownload> response) {
+            public void onResponse(@NonNull Call<ModelCertificateDownload> call, @NonNull Response<ModelCertificateDownload> response) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.layoutContent.setVisibility(View.VISIBLE);
-                ModelCertificateDownload data = response.body;
+                ModelCertificateDownload data = response.body();
                 // A null body ends the loading state but shows no message and leaves pdfUrl unset.
                 if (data != null) {
                     try {
@@ -393,7 +393,7 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
             }
 
             @Override
-            public void onFailure(@NonNull ApiCall<ModelCertificateDownload> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<ModelCertificateDownload> call, @NonNull Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.layoutContent.setVisibility(View.VISIBLE);
                 t.printStackTrace();
@@ -413,7 +413,7 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
             }
             File certificateFile = new File(file.getAbsolutePath() +
                     File.separator +
-                    UserManager.getInstance().getUser().getName() +
+                    UserManager.getInstance().getLoginData().getName() +
                     "_" +
                     title +
                     (isImage ? ".jpg" : ".pdf"));
@@ -453,7 +453,7 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
 
             SharePhoto photo = new SharePhoto.Builder().setBitmap(image).build();
             ShareHashtag shareHashtag = new ShareHashtag.Builder().setHashtag("#CodeLearner").build();
-            ShareLauncher.show(activity,
+            ShareDialog.show(activity,
                     new SharePhotoContent.Builder()
                             .addPhoto(photo)
                             .setShareHashtag(shareHashtag)

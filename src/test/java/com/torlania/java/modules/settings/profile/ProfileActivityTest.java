@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.AppTesting.snackbarText;
-import static testing.AppTesting.startBackend;
+import static testing.AppTesting.startApp;
 import static testing.AppTesting.waitUntil;
 
 import android.app.Notification;
@@ -57,7 +57,7 @@ public class ProfileActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = startBackend();
+        backend = startApp();
         UserManager.getInstance().setLoginData(new LoginData("Ada", "u1", "t1"));
     }
 
