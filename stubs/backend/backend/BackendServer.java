@@ -28,7 +28,10 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.HashMap;
@@ -54,6 +57,7 @@ public final class BackendServer implements Closeable {
         server.createContext("/certificate/create", exchange -> answer(exchange, create(body(exchange))));
         server.createContext("/progress/sync", exchange -> answer(exchange, sync(body(exchange))));
         server.createContext("/files/", this::file);
+        files.put("certificate_importance.wav", tone());
         server.start();
     }
 
@@ -150,12 +154,24 @@ public final class BackendServer implements Closeable {
         return answer;
     }
 
+    /** The video on why a certificate matters: one second of a 440 Hz tone (8 kHz, 8 bit, mono WAV). */
+    private static byte[] tone() {
+        ByteBuffer wav = ByteBuffer.allocate(44 + 8000).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + 8000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes()).putInt(8000);
+        for (int i = 0; i < 8000; i++) {
+            wav.put((byte) (128 + 100 * Math.sin(2 * Math.PI * 440 * i / 8000)));
+        }
+        return wav.array();
+    }
+
     private void file(HttpExchange exchange) throws IOException {
         byte[] bytes = files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1);
         } else {
-            exchange.getResponseHeaders().add("Content-Type", exchange.getRequestURI().getPath().endsWith(".pdf") ? "application/pdf" : "image/jpeg");
+            exchange.getResponseHeaders().add("Content-Type", URLConnection.guessContentTypeFromName(exchange.getRequestURI().getPath()));
             send(exchange, 200, bytes);
         }
         exchange.close();

@@ -13,7 +13,8 @@ import base.BaseFragment;
 import react.development.crossplatform.appdevelopment.app.learn.coding.programming.web.ios.androidapp.R;
 
 /**
- * Tells the learner what the certificate of a language still needs.
+ * Tells the learner what the certificate of a language still needs, with a video on why it
+ * matters.
  */
 public class CertificateMessageFragment extends BaseFragment {
 
@@ -48,5 +49,6 @@ public class CertificateMessageFragment extends BaseFragment {
 
     @Override
     public void initListener() {
+        requireView().findViewById(R.id.btnVideo).setOnClickListener(new ClickHandler(this, 0));
     }
 }

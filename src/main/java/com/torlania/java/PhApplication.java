@@ -18,6 +18,8 @@ import java.io.Reader;
 
 import common.AppPreferences;
 import io.realm.Realm;
+import links.LinkItem;
+import programs.ProgramItem;
 import io.realm.RealmConfiguration;
 import io.realm.RealmObject;
 import react.development.crossplatform.appdevelopment.app.learn.coding.programming.web.ios.androidapp.R;
@@ -41,15 +43,19 @@ public class PhApplication extends Application {
         loadCatalogue();
     }
 
+    /** The backend's address: the "api.base_url" setting. */
+    public String getBaseUrl() {
+        return AppPreferences.getPreferences().getString("api.base_url", getString(R.string.api_base_url));
+    }
+
     /**
-     * The backend service, built on first use at the address of the "api.base_url" setting. Its
-     * callbacks run on the main thread, where they touch views.
+     * The backend service, built on first use. Its callbacks run on the main thread, where they
+     * touch views.
      */
     public ApiRepository getApiRepository() {
         if (apiRepository == null) {
-            String baseUrl = AppPreferences.getPreferences().getString("api.base_url", getString(R.string.api_base_url));
             apiRepository = new Retrofit.Builder()
-                    .baseUrl(baseUrl)
+                    .baseUrl(getBaseUrl())
                     .addConverterFactory(GsonConverterFactory.create())
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build()
@@ -60,7 +66,7 @@ public class PhApplication extends Application {
 
     /**
      * On first start the store is empty: fills it with the catalogue the app ships (languages
-     * with their progress, courses with their subtopics, quizzes).
+     * with their progress, courses with their subtopics, quizzes, sample programs, links).
      */
     private void loadCatalogue() {
         try (Realm realm = Realm.getInstance(new RealmConfiguration.Builder().build());
@@ -70,8 +76,8 @@ public class PhApplication extends Application {
             }
             JsonObject catalogue = JsonParser.parseReader(reader).getAsJsonObject();
             Gson gson = new Gson();
-            Class<?>[] tables = {ModelLanguage[].class, ModelCourse[].class, ModelQuiz[].class};
-            String[] names = {"languages", "courses", "quizzes"};
+            Class<?>[] tables = {ModelLanguage[].class, ModelCourse[].class, ModelQuiz[].class, ProgramItem[].class, LinkItem[].class};
+            String[] names = {"languages", "courses", "quizzes", "programs", "links"};
             for (int i = 0; i < tables.length; i++) {
                 for (Object row : (Object[]) gson.fromJson(catalogue.get(names[i]), tables[i])) {
                     realm.insert((RealmObject) row);

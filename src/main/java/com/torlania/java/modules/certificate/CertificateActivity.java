@@ -26,7 +26,7 @@ public class CertificateActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setContentView(R.layout.activity_certificate);
+        setContentView(R.layout.layout_container);
         setTitle(currentLanguage.getName());
         // The name saved in the preferences goes first; without one the fragment takes the
         // signed-in user's.

@@ -1,0 +1,82 @@
+package procourse;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torlania.java.models.course.ModelCourse;
+import com.torlania.java.models.language.ModelLanguage;
+
+import java.util.List;
+
+import adapters.ItemHolder;
+import app.certificate.ClickHandler;
+import base.BaseFragment;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import react.development.crossplatform.appdevelopment.app.learn.coding.programming.web.ios.androidapp.R;
+import store.CourseStore;
+
+/**
+ * The pro courses of a language ("languageId"); a tap asks the hosting screen for the pro screen.
+ */
+public class ProCourseFragment extends BaseFragment {
+
+    public interface ProScreenListener {
+        void openProScreen(String source, String language);
+    }
+
+    public ProScreenListener listener;
+    public ModelLanguage language;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        listener = (ProScreenListener) context;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_list, container, false);
+    }
+
+    @Override
+    public void initView() {
+        try (Realm realm = Realm.getInstance(new RealmConfiguration.Builder().build())) {
+            language = realm.where(ModelLanguage.class).g("languageId", requireArguments().getInt("languageId")).j();
+        }
+        ((TextView) requireView().findViewById(R.id.tvTitle)).setText(getString(R.string.pro_courses, language.getName()));
+    }
+
+    @Override
+    public void initListener() {
+        List<ModelCourse> courses = new CourseStore().getCourses(language.getLanguageId());
+        ((RecyclerView) requireView().findViewById(R.id.rvItems)).setAdapter(new RecyclerView.Adapter<ItemHolder>() {
+            @NonNull
+            @Override
+            public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return new ItemHolder(LayoutInflater.from(activity).inflate(android.R.layout.simple_list_item_1, parent, false),
+                        ProCourseFragment.this);
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
+                holder.text.setText(courses.get(position).getUriKey());
+                holder.itemView.setOnClickListener(new ClickHandler(new ProCourseItem(holder), 4));
+            }
+
+            @Override
+            public int getItemCount() {
+                return courses.size();
+            }
+        });
+    }
+}
