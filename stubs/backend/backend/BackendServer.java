@@ -36,6 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
@@ -46,6 +47,8 @@ public final class BackendServer implements Closeable {
     public final Map<String, JsonObject> progress = new ConcurrentHashMap<>();
     /** The certificate links of each "userId:languageId". */
     public final Map<String, JsonObject> certificates = new ConcurrentHashMap<>();
+    /** The code sent to each mobile number and not yet used. */
+    public final Map<String, String> codes = new ConcurrentHashMap<>();
     /** The files served under /files/. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final HttpServer server;
@@ -56,6 +59,8 @@ public final class BackendServer implements Closeable {
         server.createContext("/certificate/status", exchange -> answer(exchange, status(query(exchange))));
         server.createContext("/certificate/create", exchange -> answer(exchange, create(body(exchange))));
         server.createContext("/progress/sync", exchange -> answer(exchange, sync(body(exchange))));
+        server.createContext("/mobile/code", exchange -> answer(exchange, sendCode(query(exchange))));
+        server.createContext("/mobile/verify", exchange -> answer(exchange, verify(query(exchange))));
         server.createContext("/files/", this::file);
         files.put("certificate_importance.wav", tone());
         server.start();
@@ -92,13 +97,13 @@ public final class BackendServer implements Closeable {
         return answer;
     }
 
-    /** Renders the certificate; null (400) without a user or a name. */
+    /** Renders the certificate; a 400 without a user or a name. */
     public JsonObject create(JsonObject request) throws IOException {
         JsonObject data = request.getAsJsonObject("data");
         String userId = text(data, "userId");
         String name = text(data, "name");
         if (userId.isEmpty() || name.isEmpty()) {
-            return null;
+            return error("A user and a name are required");
         }
         String key = userId + ":" + data.get("languageId").getAsInt();
         String file = key.replace(':', '_');
@@ -138,19 +143,54 @@ public final class BackendServer implements Closeable {
 
     /** Stores each language's progress; FAILED without a user. */
     public JsonObject sync(JsonObject request) {
-        JsonObject answer = new JsonObject();
         String userId = text(request, "userId");
         if (userId.isEmpty()) {
-            answer.addProperty("message", "FAILED");
-            return answer;
+            return message("FAILED", "No user");
         }
         for (JsonElement item : request.getAsJsonArray("language")) {
             progress.put(userId + ":" + item.getAsJsonObject().get("languageId").getAsInt(), item.getAsJsonObject());
         }
         JsonObject data = new JsonObject();
         data.addProperty("updated_time", Instant.now().toString());
-        answer.addProperty("message", "SUCCESS");
+        JsonObject answer = message("SUCCESS", "Progress stored");
         answer.add("data", data);
+        return answer;
+    }
+
+    /** Issues a code for the number (no SMS is sent: the stand-in only keeps it); a 400 without one. */
+    public JsonObject sendCode(Map<String, String> query) {
+        String mobile = query.getOrDefault("mobile", "");
+        if (mobile.isEmpty()) {
+            return error("A mobile number is required");
+        }
+        codes.put(mobile, String.format("%04d", new Random().nextInt(10_000)));
+        return message("SUCCESS", "A code was sent to " + mobile);
+    }
+
+    /** Checks the code sent to the number; a 400 when it is wrong. */
+    public JsonObject verify(Map<String, String> query) {
+        String code = codes.get(query.getOrDefault("mobile", ""));
+        if (code == null) {
+            return message("FAILED", "No code was sent to this number");
+        }
+        if (!code.equals(query.get("code"))) {
+            return error("The code is not correct");
+        }
+        codes.remove(query.get("mobile"));
+        return message("SUCCESS", "Your mobile number is verified");
+    }
+
+    /** An answer sent with status 400. */
+    private static JsonObject error(String reason) {
+        JsonObject answer = message("FAILED", reason);
+        answer.addProperty("status", 400);
+        return answer;
+    }
+
+    private static JsonObject message(String message, String reason) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", message);
+        answer.addProperty("reason", reason);
         return answer;
     }
 
@@ -179,14 +219,8 @@ public final class BackendServer implements Closeable {
 
     private void answer(HttpExchange exchange, JsonObject answer) throws IOException {
         exchange.getResponseHeaders().add("Content-Type", "application/json");
-        if (answer == null) {
-            answer = new JsonObject();
-            answer.addProperty("message", "FAILED");
-            answer.addProperty("reason", "Missing fields");
-            send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
-        } else {
-            send(exchange, 200, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
-        }
+        int status = answer.has("status") ? answer.remove("status").getAsInt() : 200;
+        send(exchange, status, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
         exchange.close();
     }
 

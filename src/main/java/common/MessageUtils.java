@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -25,6 +26,11 @@ public final class MessageUtils {
             snackbar.setAction("Retry", view -> retry.run());
         }
         snackbar.show();
+    }
+
+    /** Shows message in a snackbar over view's window. */
+    public static void showMessage(View view, String message) {
+        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
     }
 
     public static boolean isNetworkAvailable(Context context) {

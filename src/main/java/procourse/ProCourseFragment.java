@@ -14,9 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torlania.java.models.course.ModelCourse;
 import com.torlania.java.models.language.ModelLanguage;
 
+import java.util.ArrayList;
 import java.util.List;
 
-import adapters.ItemHolder;
+import adapters.ItemAdapter;
 import app.certificate.ClickHandler;
 import base.BaseFragment;
 import io.realm.Realm;
@@ -58,25 +59,11 @@ public class ProCourseFragment extends BaseFragment {
 
     @Override
     public void initListener() {
-        List<ModelCourse> courses = new CourseStore().getCourses(language.getLanguageId());
-        ((RecyclerView) requireView().findViewById(R.id.rvItems)).setAdapter(new RecyclerView.Adapter<ItemHolder>() {
-            @NonNull
-            @Override
-            public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                return new ItemHolder(LayoutInflater.from(activity).inflate(android.R.layout.simple_list_item_1, parent, false),
-                        ProCourseFragment.this);
-            }
-
-            @Override
-            public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
-                holder.text.setText(courses.get(position).getUriKey());
-                holder.itemView.setOnClickListener(new ClickHandler(new ProCourseItem(holder), 4));
-            }
-
-            @Override
-            public int getItemCount() {
-                return courses.size();
-            }
-        });
+        List<String> courses = new ArrayList<>();
+        for (ModelCourse course : new CourseStore().getCourses(language.getLanguageId())) {
+            courses.add(course.getUriKey());
+        }
+        ((RecyclerView) requireView().findViewById(R.id.rvItems)).setAdapter(new ItemAdapter(this, courses,
+                (holder, position) -> new ClickHandler(new ProCourseItem(holder), 4)));
     }
 }

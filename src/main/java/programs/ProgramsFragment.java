@@ -11,9 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
-import adapters.ItemHolder;
+import adapters.ItemAdapter;
 import app.certificate.ClickHandler;
 import base.BaseFragment;
 import io.realm.Realm;
@@ -50,28 +51,14 @@ public class ProgramsFragment extends BaseFragment {
         try (Realm realm = Realm.getInstance(new RealmConfiguration.Builder().build())) {
             programs = realm.where(ProgramItem.class).g("languageId", languageItem.languageId).i();
         }
-        ((RecyclerView) requireView().findViewById(R.id.rvItems)).setAdapter(new RecyclerView.Adapter<ItemHolder>() {
-            @NonNull
-            @Override
-            public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                return new ItemHolder(LayoutInflater.from(activity).inflate(android.R.layout.simple_list_item_1, parent, false),
-                        ProgramsFragment.this);
-            }
-
-            @Override
-            public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
-                ProgramItem program = programs.get(position);
-                holder.text.setText(program.getTitle());
-                holder.itemView.setOnClickListener(view -> getParentFragmentManager().beginTransaction()
-                        .replace(getId(), ProgramViewFragment.newInstance(program))
+        List<String> titles = new ArrayList<>();
+        for (ProgramItem program : programs) {
+            titles.add(program.getTitle());
+        }
+        ((RecyclerView) requireView().findViewById(R.id.rvItems)).setAdapter(new ItemAdapter(this, titles,
+                (holder, position) -> view -> getParentFragmentManager().beginTransaction()
+                        .replace(getId(), ProgramViewFragment.newInstance(programs.get(position)))
                         .addToBackStack(null)
-                        .commit());
-            }
-
-            @Override
-            public int getItemCount() {
-                return programs.size();
-            }
-        });
+                        .commit()));
     }
 }

@@ -9,17 +9,26 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.torlania.java.models.course.InteractionContentData;
 import com.torlania.java.models.language.ModelLanguage;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import adapters.ItemAdapter;
 import app.certificate.ClickHandler;
 import base.BaseFragment;
+import common.AppPreferences;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import react.development.crossplatform.appdevelopment.app.learn.coding.programming.web.ios.androidapp.R;
 
 /**
- * A language's course ("languageId"), with a back control.
+ * A language's course ("languageId"), with a back control. Its quiz is pro content: a pro
+ * learner gets the questions, anyone else the sheet that unlocks pro.
  */
 public class CourseFragment extends BaseFragment {
 
@@ -37,6 +46,22 @@ public class CourseFragment extends BaseFragment {
             language = realm.where(ModelLanguage.class).g("languageId", requireArguments().getInt("languageId")).j();
         }
         ((TextView) requireView().findViewById(R.id.tvTitle)).setText(language.getName());
+        if (AppPreferences.isPro()) {
+            QuizViewModel quiz = new ViewModelProvider(requireActivity()).get(QuizViewModel.class);
+            quiz.quizIndex = language.getLanguageId();
+            List<String> questions = new ArrayList<>();
+            for (InteractionContentData question : quiz.getQuestions()) {
+                questions.add(question.getQuestion());
+            }
+            ((RecyclerView) requireView().findViewById(R.id.rvItems)).setAdapter(new ItemAdapter(this, questions, null));
+        } else {
+            UnlockProDialog dialog = new UnlockProDialog();
+            Bundle args = new Bundle();
+            args.putString("name", language.getName());
+            args.putString("key", "Quiz");
+            dialog.setArguments(args);
+            dialog.show(getChildFragmentManager(), "unlock");
+        }
     }
 
     @Override

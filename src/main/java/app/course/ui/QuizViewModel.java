@@ -22,7 +22,7 @@ public final class QuizViewModel extends ViewModel {
     public final QuizRepository repository;
 
     public QuizViewModel() {
-        io.realm.l0_2.Q();
+        io.realm.Realm.Q();
         this.repository = new QuizRepository();
         this.questions = new ArrayList();
     }
@@ -31,7 +31,7 @@ public final class QuizViewModel extends ViewModel {
         ModelQuiz modelQuiz = this.repository.getQuiz(this.quizIndex);
         if (modelQuiz != null) {
             Random rd = new Random();
-            io.realm.v0_2<InteractionContentData> dataList = modelQuiz.getPsQuizContentData();
+            io.realm.RealmList<InteractionContentData> dataList = modelQuiz.getPsQuizContentData();
             // Pick 12 distinct random questions from the quiz.
             while (true) {
                 if (this.questions.size() >= 12) {

@@ -13,18 +13,22 @@ import com.torlania.java.models.BaseResponse;
 import com.torlania.java.modules.course.CourseLearnActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
 import react.development.crossplatform.appdevelopment.app.learn.coding.programming.web.ios.androidapp.R;
-import utils.AppPreferences;
-import utils.MessageUtils;
+import common.AppPreferences;
+import common.MessageUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * Handles the verify-mobile reply: a inspects status and body, b hides progress and shows the
- * throwable's message.
+ * Handles the verify-mobile reply: onResponse inspects status and body, onFailure hides progress
+ * and shows the throwable's message.
  */
-public final class VerifyMobileCallback implements zf.d_2<BaseResponse> {
+public final class VerifyMobileCallback implements Callback<BaseResponse> {
     public final CourseLearnActivity activity;
     public final ProgressBar progressBar;
     public final BottomSheetDialog sheet;
@@ -38,14 +42,14 @@ public final class VerifyMobileCallback implements zf.d_2<BaseResponse> {
     }
 
     @Override
-    public final void a(@NonNull zf.b<BaseResponse> call, @NonNull zf.x_2<BaseResponse> response) {
+    public final void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response) {
         // Only a 200 with a body reaches the success path; 400 and 500 show an error; any other
         // code just hides progress.
-        int code = response.a.w;
-        if (code == 200 && response.b != null) {
+        int code = response.code();
+        if (code == 200 && response.body() != null) {
             // Only the exact text "SUCCESS" marks the number verified; any other message shows the
             // server's reason instead.
-            if (response.b.getMessage().equals("SUCCESS")) {
+            if (response.body().getMessage().equals("SUCCESS")) {
                 this.activity.binding.banner.setActive(false);
                 CourseLearnActivity courseLearnActivity = this.activity;
                 courseLearnActivity.binding.banner.setColor(ContextCompat.getColor(courseLearnActivity, android.R.color.transparent));
@@ -53,14 +57,14 @@ public final class VerifyMobileCallback implements zf.d_2<BaseResponse> {
                 // Persisting the flag keeps the number verified across launches.
                 AppPreferences.getPreferences().edit().putBoolean("student.mobile.isVerified", true).apply();
                 AppCompatActivity appCompatActivity = this.activity;
-                String reason = response.b.getReason();
+                String reason = response.body().getReason();
                 if (appCompatActivity != null) {
                     // Duration 0 is Snackbar.LENGTH_LONG.
                     Snackbar snackbar = Snackbar.make(appCompatActivity.findViewById(android.R.id.content), reason, 0);
-                    View snackbarView = snackbar.c;
+                    View snackbarView = snackbar.getView();
                     ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
                     snackbarView.setBackgroundColor(appCompatActivity.getResources().getColor(R.color.colorGrayBlue));
-                    snackbar.l();
+                    snackbar.show();
                 }
                 if (this.activity.mobileDialog.isShowing()) {
                     this.activity.mobileDialog.dismiss();
@@ -75,14 +79,14 @@ public final class VerifyMobileCallback implements zf.d_2<BaseResponse> {
                     countDownTimer.cancel();
                 }
             } else {
-                MessageUtils.showMessage(this.view.getRootView(), response.b.getReason());
+                MessageUtils.showMessage(this.view.getRootView(), response.body().getReason());
             }
         } else if (code == 400 || code == 500) {
             try {
-                if (response.c != null) {
+                if (response.errorBody() != null) {
                     // The error body is parsed into a BaseResponse to show its reason; an
                     // IOException while reading it is only logged.
-                    MessageUtils.showMessage(this.view.getRootView(), new ab.j_2().c(response.c.f(), BaseResponse.class).getReason());
+                    MessageUtils.showMessage(this.view.getRootView(), new Gson().fromJson(response.errorBody().string(), BaseResponse.class).getReason());
                 } else {
                     MessageUtils.showMessage(this.view.getRootView(), this.activity.getString(R.string.msg_error));
                 }
@@ -95,7 +99,7 @@ public final class VerifyMobileCallback implements zf.d_2<BaseResponse> {
     }
 
     @Override
-    public final void b(@NonNull zf.b<BaseResponse> call, @NonNull Throwable throwable) {
+    public final void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable throwable) {
         this.progressBar.setVisibility(8);
         MessageUtils.showMessage(this.view.getRootView(), throwable.getMessage());
     }

@@ -1,5 +1,6 @@
 package com.torlania.java;
 
+import com.torlania.java.models.BaseResponse;
 import com.torlania.java.models.certificate.ModelCertificateDownload;
 import com.torlania.java.models.certificate.ModelCertificateRequest;
 import com.torlania.java.models.certificate.ModelCertificateStatus;
@@ -24,6 +25,13 @@ public interface ApiRepository {
 
     @POST("certificate/create")
     Call<ModelCertificateDownload> createCertificate(@Body ModelCertificateRequest request);
+
+    /** Sends a code to mobile; it is entered to verify the number. */
+    @POST("mobile/code")
+    Call<BaseResponse> sendMobileCode(@Query("mobile") String mobile);
+
+    @POST("mobile/verify")
+    Call<BaseResponse> verifyMobile(@Query("mobile") String mobile, @Query("code") String code);
 
     @POST("progress/sync")
     Call<SyncToServer> syncToServer(@Body RequestSyncProgress request);

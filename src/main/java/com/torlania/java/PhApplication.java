@@ -31,7 +31,7 @@ public class PhApplication extends Application {
     public static PhApplication instance;
 
     public final Analytics analytics = new Analytics();
-    /** The background gradient the backend sets for the app, null until it does. */
+    /** The app's background gradient, from the catalogue; null without one. */
     public BackgroundGradient backgroundGradient;
     public ApiRepository apiRepository;
 
@@ -65,17 +65,19 @@ public class PhApplication extends Application {
     }
 
     /**
-     * On first start the store is empty: fills it with the catalogue the app ships (languages
-     * with their progress, courses with their subtopics, quizzes, sample programs, links).
+     * Reads the app's gradient from the catalogue the app ships. On first start the store is
+     * empty: fills it with the catalogue (languages with their progress, courses with their
+     * subtopics, quizzes, sample programs, links).
      */
     private void loadCatalogue() {
         try (Realm realm = Realm.getInstance(new RealmConfiguration.Builder().build());
              Reader reader = new InputStreamReader(getAssets().open("catalogue.json"))) {
+            JsonObject catalogue = JsonParser.parseReader(reader).getAsJsonObject();
+            Gson gson = new Gson();
+            backgroundGradient = gson.fromJson(catalogue.get("backgroundGradient"), BackgroundGradient.class);
             if (!realm.where(ModelLanguage.class).i().isEmpty()) {
                 return;
             }
-            JsonObject catalogue = JsonParser.parseReader(reader).getAsJsonObject();
-            Gson gson = new Gson();
             Class<?>[] tables = {ModelLanguage[].class, ModelCourse[].class, ModelQuiz[].class, ProgramItem[].class, LinkItem[].class};
             String[] names = {"languages", "courses", "quizzes", "programs", "links"};
             for (int i = 0; i < tables.length; i++) {

@@ -8,4 +8,8 @@ import io.realm.RealmObject;
 public class InteractionContentData extends RealmObject {
     private String question;
     private String answer;
+
+    public String getQuestion() {
+        return question;
+    }
 }
