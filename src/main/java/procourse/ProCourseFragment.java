@@ -20,8 +20,6 @@ import java.util.List;
 import adapters.ItemAdapter;
 import app.certificate.ClickHandler;
 import base.BaseFragment;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import react.development.crossplatform.appdevelopment.app.learn.coding.programming.web.ios.androidapp.R;
 import store.CourseStore;
 
@@ -51,9 +49,7 @@ public class ProCourseFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        try (Realm realm = Realm.getInstance(new RealmConfiguration.Builder().build())) {
-            language = realm.where(ModelLanguage.class).g("languageId", requireArguments().getInt("languageId")).j();
-        }
+        language = new CourseStore().getLanguage(requireArguments().getInt("languageId"));
         ((TextView) requireView().findViewById(R.id.tvTitle)).setText(getString(R.string.pro_courses, language.getName()));
     }
 

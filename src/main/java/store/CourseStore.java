@@ -2,13 +2,14 @@ package store;
 
 import com.torlania.java.models.course.ModelCourse;
 import com.torlania.java.models.course.ModelSubtopic;
+import com.torlania.java.models.language.ModelLanguage;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.h0_2;
 
 /**
- * Reads the courses and subtopics of the store.
+ * Reads the languages, courses and subtopics of the store.
  */
 public class CourseStore {
 
@@ -18,6 +19,11 @@ public class CourseStore {
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
         builder.k = true;
         realm = Realm.getInstance(builder.build());
+    }
+
+    /** null when no language has this id. */
+    public ModelLanguage getLanguage(int languageId) {
+        return realm.where(ModelLanguage.class).g("languageId", languageId).j();
     }
 
     /** The language's courses in their sequence. */

@@ -22,9 +22,8 @@ import adapters.ItemAdapter;
 import app.certificate.ClickHandler;
 import base.BaseFragment;
 import common.AppPreferences;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import react.development.crossplatform.appdevelopment.app.learn.coding.programming.web.ios.androidapp.R;
+import store.CourseStore;
 
 /**
  * A language's course ("languageId"), with a back control. Its quiz is pro content: a pro
@@ -42,9 +41,7 @@ public class CourseFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        try (Realm realm = Realm.getInstance(new RealmConfiguration.Builder().build())) {
-            language = realm.where(ModelLanguage.class).g("languageId", requireArguments().getInt("languageId")).j();
-        }
+        language = new CourseStore().getLanguage(requireArguments().getInt("languageId"));
         ((TextView) requireView().findViewById(R.id.tvTitle)).setText(language.getName());
         if (AppPreferences.isPro()) {
             QuizViewModel quiz = new ViewModelProvider(requireActivity()).get(QuizViewModel.class);

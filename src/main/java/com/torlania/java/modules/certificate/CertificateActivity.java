@@ -5,9 +5,8 @@ import com.torlania.java.models.language.ModelLanguage;
 import app.certificate.CertificateDownloadFragment;
 import base.BaseActivity;
 import common.AppPreferences;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import react.development.crossplatform.appdevelopment.app.learn.coding.programming.web.ios.androidapp.R;
+import store.CourseStore;
 
 /**
  * The certificate of the language given as "languageId": shown, downloaded and shared.
@@ -18,10 +17,7 @@ public class CertificateActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        int languageId = getIntent().getIntExtra("languageId", 0);
-        try (Realm realm = Realm.getInstance(new RealmConfiguration.Builder().build())) {
-            currentLanguage = realm.where(ModelLanguage.class).g("languageId", languageId).j();
-        }
+        currentLanguage = new CourseStore().getLanguage(getIntent().getIntExtra("languageId", 0));
     }
 
     @Override
