@@ -62,7 +62,11 @@ public class CourseLearnActivity extends BaseActivity {
             PhApplication.instance.getApiRepository().sendMobileCode(mobile).enqueue(new Callback<BaseResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response) {
-                    showCodeSheet(mobile);
+                    if (response.isSuccessful()) {
+                        showCodeSheet(mobile);
+                    } else {
+                        MessageUtils.showMessage(view.getRootView(), getString(R.string.msg_error));
+                    }
                 }
 
                 @Override
