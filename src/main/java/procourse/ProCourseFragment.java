@@ -1,15 +1,8 @@
 package procourse;
 
 import android.content.Context;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlania.java.models.course.ModelCourse;
 import com.torlania.java.models.language.ModelLanguage;
@@ -19,14 +12,14 @@ import java.util.List;
 
 import adapters.ItemAdapter;
 import app.certificate.ClickHandler;
-import base.BaseFragment;
+import base.ListScreenFragment;
 import react.development.crossplatform.appdevelopment.app.learn.coding.programming.web.ios.androidapp.R;
 import store.CourseStore;
 
 /**
  * The pro courses of a language ("languageId"); a tap asks the hosting screen for the pro screen.
  */
-public class ProCourseFragment extends BaseFragment {
+public class ProCourseFragment extends ListScreenFragment {
 
     public interface ProScreenListener {
         void openProScreen(String source, String language);
@@ -41,16 +34,10 @@ public class ProCourseFragment extends BaseFragment {
         listener = (ProScreenListener) context;
     }
 
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_list, container, false);
-    }
-
     @Override
     public void initView() {
         language = new CourseStore().getLanguage(requireArguments().getInt("languageId"));
-        ((TextView) requireView().findViewById(R.id.tvTitle)).setText(getString(R.string.pro_courses, language.getName()));
+        setTitle(getString(R.string.pro_courses, language.getName()));
     }
 
     @Override
@@ -59,7 +46,6 @@ public class ProCourseFragment extends BaseFragment {
         for (ModelCourse course : new CourseStore().getCourses(language.getLanguageId())) {
             courses.add(course.getUriKey());
         }
-        ((RecyclerView) requireView().findViewById(R.id.rvItems)).setAdapter(new ItemAdapter(this, courses,
-                (holder, position) -> new ClickHandler(new ProCourseItem(holder), 4)));
+        setAdapter(new ItemAdapter(this, courses, (holder, position) -> new ClickHandler(new ProCourseItem(holder), 4)));
     }
 }

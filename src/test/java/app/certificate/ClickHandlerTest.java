@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testing.AppTesting.startApp;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,7 +14,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torlania.java.models.signup.LoginData;
 import com.torlania.java.modules.certificate.CertificatePreviewActivity;
 import com.torlania.java.modules.course.CourseLearnActivity;
 import com.torlania.java.modules.course.FullScreenVideoContentActivity;
@@ -30,8 +28,6 @@ import com.torlania.java.modules.pro.SingleTimeOfferActivity;
 import com.torlania.java.modules.settings.profile.ProfileActivity;
 import com.torlania.java.modules.signup.SignUpActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,27 +36,14 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import app.course.ui.MediaPlayerScreen;
-import backend.BackendServer;
 import links.LinkAdapter;
 import programs.ProgramViewFragment;
 import react.development.crossplatform.appdevelopment.app.learn.coding.programming.web.ios.androidapp.R;
+import testing.AppTest;
 import ui.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
-public class ClickHandlerTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = startApp();
-        UserManager.getInstance().setLoginData(new LoginData("Ada", "u1", "t1"));
-    }
-
-    @After
-    public void tearDown() {
-        backend.close();
-    }
+public class ClickHandlerTest extends AppTest {
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.AppTesting.snackbarText;
-import static testing.AppTesting.startApp;
 import static testing.AppTesting.waitUntil;
 
 import android.app.Activity;
@@ -20,14 +19,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.torlania.java.models.signup.LoginData;
 import com.torlania.java.modules.course.FullCourseCompletionActivity;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,25 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import app.certificate.CertificateDownloadFragment;
-import backend.BackendServer;
 import react.development.crossplatform.appdevelopment.app.learn.coding.programming.web.ios.androidapp.R;
-import ui.UserManager;
+import testing.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class CertificateActivityTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = startApp();
-        UserManager.getInstance().setLoginData(new LoginData("Ada", "u1", "t1"));
-    }
-
-    @After
-    public void tearDown() {
-        backend.close();
-    }
+public class CertificateActivityTest extends AppTest {
 
     /** The certificate screen as the profile opens it. */
     private static CertificateActivity open(boolean isFromShowCertificate) {

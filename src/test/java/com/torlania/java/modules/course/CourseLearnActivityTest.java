@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.AppTesting.snackbarText;
-import static testing.AppTesting.startApp;
 import static testing.AppTesting.waitUntil;
 
 import android.content.Intent;
@@ -29,8 +28,6 @@ import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,24 +37,12 @@ import org.robolectric.shadows.ShadowDialog;
 import app.course.ui.CourseFragment;
 import app.course.ui.QuizViewModel;
 import app.course.ui.UnlockProDialog;
-import backend.BackendServer;
 import common.AppPreferences;
 import react.development.crossplatform.appdevelopment.app.learn.coding.programming.web.ios.androidapp.R;
+import testing.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
-public class CourseLearnActivityTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = startApp();
-    }
-
-    @After
-    public void tearDown() {
-        backend.close();
-    }
+public class CourseLearnActivityTest extends AppTest {
 
     private static CourseLearnActivity open() {
         CourseLearnActivity activity = Robolectric.buildActivity(CourseLearnActivity.class,

@@ -6,12 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.AppTesting.snackbarText;
-import static testing.AppTesting.startApp;
 import static testing.AppTesting.waitUntil;
 
 import android.app.Notification;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,8 +31,6 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,28 +39,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.certificate.CertificateMessageFragment;
-import backend.BackendServer;
 import common.AppPreferences;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import react.development.crossplatform.appdevelopment.app.learn.coding.programming.web.ios.androidapp.R;
+import testing.AppTest;
 import ui.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProfileActivityTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = startApp();
-        UserManager.getInstance().setLoginData(new LoginData("Ada", "u1", "t1"));
-    }
-
-    @After
-    public void tearDown() {
-        backend.close();
-    }
+public class ProfileActivityTest extends AppTest {
 
     private static ProfileActivity open() {
         return Robolectric.buildActivity(ProfileActivity.class).setup().get();

@@ -1,0 +1,26 @@
+package testing;
+
+import com.torlania.java.models.signup.LoginData;
+
+import org.junit.After;
+import org.junit.Before;
+
+import backend.BackendServer;
+import ui.UserManager;
+
+/** Base of the app's tests: the app started with its backend, and Ada (user u1) signed in. */
+public abstract class AppTest {
+
+    protected BackendServer backend;
+
+    @Before
+    public void startAppSignedIn() throws Exception {
+        backend = AppTesting.startApp();
+        UserManager.getInstance().setLoginData(new LoginData("Ada", "u1", "t1"));
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+}
