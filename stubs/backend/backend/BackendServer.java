@@ -97,7 +97,10 @@ public final class BackendServer implements Closeable {
         return answer;
     }
 
-    /** Renders the certificate; a 400 without a user or a name. */
+    /**
+     * Renders the certificate; a 400 without a user or a name, and with the reason status gives
+     * unless the synced progress shows the course completed by a pro learner.
+     */
     public JsonObject create(JsonObject request) throws IOException {
         JsonObject data = request.getAsJsonObject("data");
         String userId = text(data, "userId");
@@ -106,6 +109,12 @@ public final class BackendServer implements Closeable {
             return error("A user and a name are required");
         }
         String key = userId + ":" + data.get("languageId").getAsInt();
+        JsonObject progressItem = progress.get(key);
+        if (progressItem == null || progressItem.get("courseCompleted").getAsInt() != 1) {
+            return error("course_not_completed");
+        } else if (progressItem.get("wasPro").getAsInt() != 1) {
+            return error("user_not_pro");
+        }
         String file = key.replace(':', '_');
         try (PDDocument document = new PDDocument()) {
             PDPage page = new PDPage(new PDRectangle(600, 400));

@@ -1,5 +1,6 @@
 package testing;
 
+import com.google.gson.JsonParser;
 import com.torlania.java.models.signup.LoginData;
 
 import org.junit.After;
@@ -17,6 +18,12 @@ public abstract class AppTest {
     public void startAppSignedIn() throws Exception {
         backend = AppTesting.startApp();
         UserManager.getInstance().setLoginData(new LoginData("Ada", "u1", "t1"));
+    }
+
+    /** Ada's progress in the language as the profile syncs it: completed, as a pro learner or not. */
+    protected void storeProgress(int languageId, boolean wasPro) {
+        backend.progress.put("u1:" + languageId, JsonParser.parseString("{\"languageId\":" + languageId
+                + ",\"courseCompleted\":1,\"wasPro\":" + (wasPro ? 1 : 0) + "}").getAsJsonObject());
     }
 
     @After

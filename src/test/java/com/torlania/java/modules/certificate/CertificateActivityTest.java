@@ -24,6 +24,7 @@ import com.torlania.java.modules.course.FullCourseCompletionActivity;
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,6 +67,23 @@ public class CertificateActivityTest extends AppTest {
         assertEquals(backend.certificates.get("u1:2").get("certPDFLink").getAsString(), fragment.pdfUrl);
         assertEquals(View.VISIBLE, fragment.binding.layoutContent.getVisibility());
         assertEquals(View.GONE, fragment.binding.progressBar.getVisibility());
+    }
+
+    @Before
+    public void javaCompletedAsAProLearner() {
+        storeProgress(2, true);
+    }
+
+    @Test
+    public void learnerWhoIsNotProGetsNoCertificate() throws Exception {
+        storeProgress(2, false);
+        CertificateDownloadFragment fragment = fragment(open(true));
+        waitUntil(() -> fragment.binding.progressBar.getVisibility() == View.GONE);
+
+        assertNull(fragment.pdfUrl);
+        assertTrue(backend.certificates.isEmpty());
+        fragment.binding.btnDownload.performClick();
+        assertEquals(fragment.getString(R.string.msg_cant_download_certificate), snackbarText(fragment.activity));
     }
 
     @Test

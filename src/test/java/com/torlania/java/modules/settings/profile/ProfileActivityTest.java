@@ -140,7 +140,9 @@ public class ProfileActivityTest extends AppTest {
         return started[0];
     }
 
+    /** A certificate created for a pro learner who completed the course. */
     private void createOnBackend(String userId, int languageId) throws Exception {
+        storeProgress(languageId, true);
         backend.create(JsonParser.parseString("{\"data\":{\"userId\":\"" + userId + "\",\"name\":\"Ada\",\"languageId\":"
                 + languageId + ",\"date\":\"01/02/2026\"}}").getAsJsonObject());
     }
