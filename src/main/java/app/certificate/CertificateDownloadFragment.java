@@ -144,10 +144,10 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
         String filePath = getCertificateFilePath(true);
         try {
             if (certificateBitmap != null && filePath != null) {
-                FileOutputStream fileOutputStream = new FileOutputStream(filePath);
-                certificateBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(filePath)) {
+                    certificateBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                }
                 try {
                     // The authority string must match the provider declared in the manifest, or
                     // getUriForFile throws. That exception is recorded to Crashlytics and nothing
@@ -386,7 +386,9 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
                         loadCertificateImage(data.getCertimagelink());
                         pdfUrl = data.getCertpdflink();
                     } catch (Exception e) {
-                        MessageUtils.showMessage(activity, getString(R.string.msg_error), false, null);
+                        if (isAdded()) {
+                            MessageUtils.showMessage(activity, getString(R.string.msg_error), false, null);
+                        }
                         e.printStackTrace();
                     }
                 }
@@ -397,7 +399,10 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
                 binding.progressBar.setVisibility(View.GONE);
                 binding.layoutContent.setVisibility(View.VISIBLE);
                 t.printStackTrace();
-                MessageUtils.showMessage(activity, getString(R.string.msg_error), false, null);
+                // A screen left before the answer came shows no message.
+                if (isAdded()) {
+                    MessageUtils.showMessage(activity, getString(R.string.msg_error), false, null);
+                }
             }
         });
     }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlania.java.models.response.billing.ExtraProData;
 import com.torlania.java.modules.certificate.CertificatePreviewActivity;
@@ -127,9 +128,9 @@ public final class ClickHandler implements View.OnClickListener {
                 LinkAdapter.ViewHolder holder = (LinkAdapter.ViewHolder) target;
                 LinkAdapter adapter = holder.this$0;
                 LinkAdapter.OnItemClickListener listener = adapter.listener;
-                // With no listener set, the click is ignored. A set listener must be a
-                // LinksFragment.
-                if (listener != null) {
+                // With no listener set, or on a row being removed or laid out again (no position),
+                // the click is ignored. A set listener must be a LinksFragment.
+                if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     LinkItem item = adapter.items.get(holder.getAdapterPosition());
                     Fragment fragment = (LinksFragment) listener;
                     String url = item.url;

@@ -19,9 +19,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.torlania.java.PhApplication;
 import com.torlania.java.modules.course.FullCourseCompletionActivity;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 
 import org.junit.Before;
@@ -29,9 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import app.certificate.CertificateDownloadFragment;
+import common.AppPreferences;
 import react.development.crossplatform.appdevelopment.app.learn.coding.programming.web.ios.androidapp.R;
 import testing.AppTest;
 
@@ -106,6 +111,19 @@ public class CertificateActivityTest extends AppTest {
         assertEquals(failed.getString(R.string.msg_cant_download_certificate), snackbarText(failed));
         fragment(failed).binding.ivShare.performClick();
         assertEquals(failed.getString(R.string.msg_cant_share_certificate), snackbarText(failed));
+
+        // Left before the request fails: the failure ends the loading of the gone screen alone.
+        CertificateDownloadFragment leftFragment;
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            AppPreferences.getPreferences().edit().putString("api.base_url",
+                    "http://" + silent.getInetAddress().getHostAddress() + ":" + silent.getLocalPort() + "/").commit();
+            PhApplication.instance.apiRepository = null;
+            ActivityController<CertificateActivity> left = Robolectric.buildActivity(CertificateActivity.class,
+                    new Intent().putExtra("languageId", 2)).setup();
+            leftFragment = fragment(left.get());
+            left.pause().stop().destroy();
+        }
+        waitUntil(() -> leftFragment.binding.progressBar.getVisibility() == View.GONE);
     }
 
     @Test

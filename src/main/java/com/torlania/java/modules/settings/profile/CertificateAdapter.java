@@ -59,6 +59,10 @@ public class CertificateAdapter extends RecyclerView.Adapter<CertificateAdapter.
 
     private void open(ViewHolder holder, boolean download) {
         int position = holder.getAdapterPosition();
+        // A row being laid out again after the last tap has no position: that tap is ignored.
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         setSelectedPosition(position);
         listener.checkCertificateStatus(items.get(position), download);
     }
