@@ -12,8 +12,8 @@ import java.util.Random;
 import data.QuizRepository;
 
 /**
- * Picked questions stay in this field, so once 12 are held, later calls return the same selection
- * without drawing again.
+ * Picked questions stay in this field, so once 12 (or all of a smaller quiz) are held, later calls
+ * return the same selection without drawing again.
  */
 public final class QuizViewModel extends ViewModel {
     public int quizIndex = -1;
@@ -32,9 +32,9 @@ public final class QuizViewModel extends ViewModel {
         if (modelQuiz != null) {
             Random rd = new Random();
             io.realm.RealmList<InteractionContentData> dataList = modelQuiz.getPsQuizContentData();
-            // Pick 12 distinct random questions from the quiz.
+            // Pick 12 distinct random questions from the quiz, or all of them when it holds fewer.
             while (true) {
-                if (this.questions.size() >= 12) {
+                if (this.questions.size() >= Math.min(12, dataList.size())) {
                     break;
                 }
                 int index = rd.nextInt(dataList.size());

@@ -84,14 +84,15 @@ public final class VerifyMobileCallback implements Callback<BaseResponse> {
         } else if (code == 400 || code == 500) {
             try {
                 if (response.errorBody() != null) {
-                    // The error body is parsed into a BaseResponse to show its reason; an
-                    // IOException while reading it is only logged.
+                    // The error body is parsed into a BaseResponse to show its reason; one that
+                    // can't be read or parsed shows the general error.
                     MessageUtils.showMessage(this.view.getRootView(), new Gson().fromJson(response.errorBody().string(), BaseResponse.class).getReason());
                 } else {
                     MessageUtils.showMessage(this.view.getRootView(), this.activity.getString(R.string.msg_error));
                 }
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
+                MessageUtils.showMessage(this.view.getRootView(), this.activity.getString(R.string.msg_error));
             }
         }
         // Progress is hidden on every response path, including unhandled status codes.

@@ -20,13 +20,17 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.course.InteractionContentData;
+import com.torlania.java.models.course.ModelQuiz;
 import com.torlania.java.modules.pro.ProMemberActivity;
 
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +42,8 @@ import app.course.ui.CourseFragment;
 import app.course.ui.QuizViewModel;
 import app.course.ui.UnlockProDialog;
 import common.AppPreferences;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 import react.development.crossplatform.appdevelopment.app.learn.coding.programming.web.ios.androidapp.R;
 import testing.AppTest;
 
@@ -56,7 +62,7 @@ public class CourseLearnActivityTest extends AppTest {
     }
 
     @Test
-    public void proLearnerGetsTwelveQuizQuestionsDrawnOnce() {
+    public void proLearnerGetsTwelveQuizQuestionsDrawnOnce() throws Exception {
         // Paid, as only a test may set it.
         AppPreferences.getPreferences().edit().putBoolean("user.isPro", true).commit();
         CourseLearnActivity activity = open();
@@ -68,6 +74,15 @@ public class CourseLearnActivityTest extends AppTest {
         assertEquals(12, new HashSet<>(drawn).size());
         assertEquals(List.copyOf(drawn), List.copyOf(quiz.getQuestions()));
         assertTrue(new QuizViewModel().getQuestions().isEmpty());
+
+        // A quiz of fewer than 12 questions gives all of them.
+        try (Realm realm = Realm.getInstance(new RealmConfiguration.Builder().build())) {
+            realm.insert(new Gson().fromJson("{\"languageId\":9,\"psQuizContentData\":[{\"question\":\"a\"},"
+                    + "{\"question\":\"b\"},{\"question\":\"c\"}]}", ModelQuiz.class));
+        }
+        QuizViewModel small = new QuizViewModel();
+        small.quizIndex = 9;
+        assertEquals(3, CompletableFuture.supplyAsync(small::getQuestions).get(5, TimeUnit.SECONDS).size());
     }
 
     @Test
