@@ -502,15 +502,14 @@ public class ProfileActivity extends BaseActivity
 
     /**
      * Static and given the activity explicitly. Only the first entry of the status data is used.
-     * Null or empty data shows the error and closes the activity. An empty image link either
-     * downloads the PDF or goes to loadCertificateImage, depending on
-     * shouldGenerateCertificateImage. A non-empty image link sends a create-certificate request
-     * instead.
+     * Null or empty data shows the error and closes the activity. An image link either downloads
+     * the PDF or goes to loadCertificateImage, depending on shouldGenerateCertificateImage. An
+     * empty image link sends a create-certificate request instead.
      */
     public static void handleCertificateStatus(ProfileActivity activity, ModelCertificateStatus responseData, ModelLanguage item, boolean shouldGenerateCertificateImage) {
         if (responseData.getData() != null && responseData.getData().size() > 0) {
             activity.languageName = item.getName();
-            if (TextUtils.isEmpty(responseData.getData().get(0).getCertImgLink())) {
+            if (!TextUtils.isEmpty(responseData.getData().get(0).getCertImgLink())) {
                 if (shouldGenerateCertificateImage) {
                     activity.startCertificateDownload(responseData.getData().get(0).getCertPDFLink());
                 } else {
@@ -676,8 +675,8 @@ public class ProfileActivity extends BaseActivity
 
         try {
             // FileProvider turns the file into a content URI that the receiving app can read. Any
-            // exception here, including a file outside the provider's configured paths, ends the
-            // method silently.
+            // exception here, including a file outside the provider's configured paths, says the
+            // certificate can't be shared.
             Uri fileUri = getFileUri(new File(certificateFilePath));
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/*");
@@ -693,6 +692,8 @@ public class ProfileActivity extends BaseActivity
 
             startActivity(Intent.createChooser(shareIntent, "Share Certificate"));
         } catch (Exception e) {
+            e.printStackTrace();
+            MessageUtils.showMessage(this, getString(R.string.msg_cant_share_certificate), false, null);
         }
     }
 
@@ -786,11 +787,12 @@ public class ProfileActivity extends BaseActivity
                             progressItem.setCourseUri(modelCourse.getUriKey());
                             progressItem.setSubtopicUri(subtopic.getUriKey());
 
-                            Realm.getInstance(configuration)
-                                    .O(
-                                            new androidx.room.rxjava3.b(progressItem, 5),
-                                            new androidx.room.rxjava3.f_2(null, 8),
-                                            new ErrorConsumer(null));
+                            try (Realm realm = Realm.getInstance(configuration)) {
+                                realm.O(
+                                        new androidx.room.rxjava3.b(progressItem, 5),
+                                        new androidx.room.rxjava3.f_2(null, 8),
+                                        new ErrorConsumer(null));
+                            }
                         }
                     }
                 }
@@ -817,6 +819,7 @@ public class ProfileActivity extends BaseActivity
                     languages.add(languageItem);
                 }
                 requestSyncProgress.setLanguage(languages);
+                courseStore.realm.close();
 
                 PhApplication.instance
                         .getApiRepository()

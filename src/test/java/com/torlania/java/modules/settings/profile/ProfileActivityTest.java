@@ -228,7 +228,7 @@ public class ProfileActivityTest extends AppTest {
         ProfileActivity activity = open();
         ModelLanguage java = activity.certificateAdapter.items.get(0);
 
-        // Without an image link the PDF link is downloaded at once.
+        // Downloaded without an image link, the certificate is created and its PDF downloaded.
         createOnBackend("u1", 2);
         String pdfLink = backend.certificates.get("u1:2").get("certPDFLink").getAsString();
         ModelCertificateStatus pdfOnly = new Gson().fromJson(
@@ -236,6 +236,9 @@ public class ProfileActivityTest extends AppTest {
                 ModelCertificateStatus.class);
         ProfileActivity.handleCertificateStatus(activity, pdfOnly, java, true);
         waitUntil(() -> new File(activity.getCertificateFilePath(false)).length() > 0);
+        // Shared without an image link, the certificate is created and its image shared.
+        ProfileActivity.handleCertificateStatus(activity, pdfOnly, java, false);
+        assertEquals(Intent.ACTION_CHOOSER, waitForStart(activity).getAction());
 
         // Without any data: the error, and the profile closes.
         ProfileActivity.handleCertificateStatus(activity,
