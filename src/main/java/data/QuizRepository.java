@@ -13,7 +13,7 @@ public class QuizRepository {
     /** The quiz of the language quizIndex, null when there is none. */
     public ModelQuiz getQuiz(int quizIndex) {
         try (Realm realm = Realm.getInstance(new RealmConfiguration.Builder().build())) {
-            return realm.where(ModelQuiz.class).g("languageId", quizIndex).j();
+            return realm.where(ModelQuiz.class).equalTo("languageId", quizIndex).findFirst();
         }
     }
 }

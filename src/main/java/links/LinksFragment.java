@@ -18,7 +18,7 @@ public class LinksFragment extends ListScreenFragment implements LinkAdapter.OnI
     @Override
     public void initListener() {
         try (Realm realm = Realm.getInstance(new RealmConfiguration.Builder().build())) {
-            setAdapter(new LinkAdapter(realm.where(LinkItem.class).i(), this));
+            setAdapter(new LinkAdapter(realm.where(LinkItem.class).findAll(), this));
         }
     }
 }

@@ -30,7 +30,7 @@ public class ProgramsFragment extends ListScreenFragment {
         setAction(android.R.drawable.ic_menu_search, new ClickHandler(this, 5));
         List<ProgramItem> programs;
         try (Realm realm = Realm.getInstance(new RealmConfiguration.Builder().build())) {
-            programs = realm.where(ProgramItem.class).g("languageId", languageItem.languageId).i();
+            programs = realm.where(ProgramItem.class).equalTo("languageId", languageItem.languageId).findAll();
         }
         List<String> titles = new ArrayList<>();
         for (ProgramItem program : programs) {

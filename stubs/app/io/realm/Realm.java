@@ -1,6 +1,6 @@
 // Stand-in for Realm (its native library cannot load on a desktop JVM): an in-memory object store
-// with the members the app calls, under the names it calls them by. One store serves every
-// configuration; it lives as long as the process.
+// with the members the app calls. One store serves every configuration; it lives as long as the
+// process.
 package io.realm;
 
 import android.os.Handler;
@@ -38,7 +38,7 @@ public class Realm implements Closeable {
     }
 
     /** Refreshes the instance: the in-memory store is always current. */
-    public void z() {
+    public void refresh() {
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> type) {
@@ -52,19 +52,19 @@ public class Realm implements Closeable {
     }
 
     /** Copies query results out of the store into a plain list. */
-    public <E> List<E> F(Iterable<E> results) {
+    public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> results) {
         List<E> copy = new ArrayList<>();
         results.forEach(copy::add);
         return copy;
     }
 
     /** Copies one object out of the store: stored objects are plain objects here. */
-    public <E> E B(E object) {
+    public <E extends RealmObject> E copyFromRealm(E object) {
         return object;
     }
 
     /** Runs the transaction, then reports its outcome on the main looper. */
-    public void O(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError) {
+    public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError) {
         Handler handler = new Handler(Looper.getMainLooper());
         try {
             synchronized (STORE) {

@@ -10,11 +10,15 @@ public class RealmConfiguration {
     }
 
     public static class Builder {
-        /** Allows queries on the UI thread. */
-        public boolean k;
+        private boolean allowQueriesOnUiThread;
+
+        public Builder allowQueriesOnUiThread(boolean allowQueriesOnUiThread) {
+            this.allowQueriesOnUiThread = allowQueriesOnUiThread;
+            return this;
+        }
 
         public RealmConfiguration build() {
-            return new RealmConfiguration(k);
+            return new RealmConfiguration(allowQueriesOnUiThread);
         }
     }
 }

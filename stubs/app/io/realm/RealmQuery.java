@@ -15,32 +15,31 @@ public class RealmQuery<E> {
         this.rows = rows;
     }
 
-    /** equalTo: keeps the objects whose field equals value. */
-    public RealmQuery<E> g(String field, Object value) {
+    /** Keeps the objects whose field equals value. */
+    public RealmQuery<E> equalTo(String field, Object value) {
         rows.removeIf(row -> !Objects.equals(read(row, field), value));
         return this;
     }
 
-    /** sort: by each field in turn, order 1 ascending and 2 descending. */
+    /** Sorts by each field in turn, in its order. */
     @SuppressWarnings("unchecked")
-    public RealmQuery<E> n(String[] fields, int[] orders) {
+    public RealmQuery<E> sort(String[] fields, Sort[] orders) {
         Comparator<E> comparator = (a, b) -> 0;
         for (int i = 0; i < fields.length; i++) {
             String field = fields[i];
             Comparator<E> byField = Comparator.comparing(row -> (Comparable<Object>) read(row, field));
-            comparator = comparator.thenComparing(orders[i] == 2 ? byField.reversed() : byField);
+            comparator = comparator.thenComparing(orders[i] == Sort.DESCENDING ? byField.reversed() : byField);
         }
         rows.sort(comparator);
         return this;
     }
 
-    /** findAll */
-    public h0_2<E> i() {
-        return new h0_2<>(rows);
+    public RealmResults<E> findAll() {
+        return new RealmResults<>(rows);
     }
 
-    /** findFirst: null when nothing matches. */
-    public E j() {
+    /** null when nothing matches. */
+    public E findFirst() {
         return rows.isEmpty() ? null : rows.get(0);
     }
 

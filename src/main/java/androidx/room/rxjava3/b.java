@@ -23,7 +23,7 @@ public final class b implements Realm.Transaction {
             case 5: {
                 // One progress per language: the stored one is updated, or the new one inserted.
                 ModelProgress progress = (ModelProgress) target;
-                ModelProgress stored = realm.where(ModelProgress.class).g("languageId", progress.getLanguageId()).j();
+                ModelProgress stored = realm.where(ModelProgress.class).equalTo("languageId", progress.getLanguageId()).findFirst();
                 if (stored == null) {
                     realm.insert(progress);
                 } else {

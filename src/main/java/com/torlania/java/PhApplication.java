@@ -75,7 +75,7 @@ public class PhApplication extends Application {
             JsonObject catalogue = JsonParser.parseReader(reader).getAsJsonObject();
             Gson gson = new Gson();
             backgroundGradient = gson.fromJson(catalogue.get("backgroundGradient"), BackgroundGradient.class);
-            if (!realm.where(ModelLanguage.class).i().isEmpty()) {
+            if (!realm.where(ModelLanguage.class).findAll().isEmpty()) {
                 return;
             }
             Class<?>[] tables = {ModelLanguage[].class, ModelCourse[].class, ModelQuiz[].class, ProgramItem[].class, LinkItem[].class};

@@ -15,6 +15,7 @@ import app.course.ui.CourseView;
 import base.BaseActivity;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
+import io.realm.Sort;
 import links.LinksFragment;
 import procourse.ProCourseFragment;
 import programs.ProgramsFragment;
@@ -32,7 +33,7 @@ public class MainActivity extends BaseActivity implements ProCourseFragment.ProS
     @Override
     public void initData() {
         try (Realm realm = Realm.getInstance(new RealmConfiguration.Builder().build())) {
-            language = realm.where(ModelLanguage.class).n(new String[]{"languageId"}, new int[]{1}).j();
+            language = realm.where(ModelLanguage.class).sort(new String[]{"languageId"}, new Sort[]{Sort.ASCENDING}).findFirst();
         }
     }
 

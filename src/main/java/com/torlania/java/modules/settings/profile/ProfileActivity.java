@@ -64,7 +64,8 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
-import io.realm.h0_2;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -161,27 +162,27 @@ public class ProfileActivity extends BaseActivity
 
         Realm.Q();
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.k = true;
+        builder.allowQueriesOnUiThread(true);
         RealmConfiguration configuration = builder.build();
 
         enrolledItems.clear();
         List<ModelLanguage> languages;
         // Each query result is taken inside its try block, before that Realm instance closes.
         try (Realm realm = Realm.getInstance(configuration)) {
-            realm.z();
+            realm.refresh();
             RealmQuery<ModelLanguage> query = realm.where(ModelLanguage.class);
-            query.n(new String[]{"progress", "languageId"}, new int[]{2, 1});
-            languages = realm.F(query.i());
+            query.sort(new String[]{"progress", "languageId"}, new Sort[]{Sort.DESCENDING, Sort.ASCENDING});
+            languages = realm.copyFromRealm(query.findAll());
         }
         enrolledItems.addAll(languages);
 
         certificateItems.clear();
         List<ModelLanguage> completedLanguages;
         try (Realm realm = Realm.getInstance(configuration)) {
-            realm.z();
+            realm.refresh();
             RealmQuery<ModelLanguage> query = realm.where(ModelLanguage.class);
-            query.g("progress", 100);
-            completedLanguages = realm.F(query.i());
+            query.equalTo("progress", 100);
+            completedLanguages = realm.copyFromRealm(query.findAll());
         }
         certificateItems.addAll(completedLanguages);
 
@@ -379,16 +380,16 @@ public class ProfileActivity extends BaseActivity
                 ModelQuiz quiz = null;
                 Realm.Q();
                 RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-                builder.k = true;
+                builder.allowQueriesOnUiThread(true);
                 // The quiz is read inside the block, so this Realm is closed before the network
                 // call. quizStatus falls back to 0 when the language has no quiz row.
                 try (Realm realm = Realm.getInstance(builder.build())) {
-                    realm.z();
+                    realm.refresh();
                     RealmQuery<ModelQuiz> query = realm.where(ModelQuiz.class);
-                    query.g("languageId", item.getLanguageId());
-                    ModelQuiz modelQuiz = query.j();
+                    query.equalTo("languageId", item.getLanguageId());
+                    ModelQuiz modelQuiz = query.findFirst();
                     if (modelQuiz != null) {
-                        quiz = realm.B(modelQuiz);
+                        quiz = realm.copyFromRealm(modelQuiz);
                     }
                 }
 
@@ -771,12 +772,12 @@ public class ProfileActivity extends BaseActivity
                 CourseStore courseStore = new CourseStore();
                 Realm.Q();
                 RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-                builder.k = true;
+                builder.allowQueriesOnUiThread(true);
                 RealmConfiguration configuration = builder.build();
-                h0_2 courses = courseStore.getCourses(item.getLanguageId());
+                RealmResults<ModelCourse> courses = courseStore.getCourses(item.getLanguageId());
                 // Uses the last course and its last subtopic. The sync therefore reports the
                 // language as finished, with pursuing and completed both set to 1.
-                ModelCourse modelCourse = (ModelCourse) courses.get(courses.size() - 1);
+                ModelCourse modelCourse = courses.get(courses.size() - 1);
                 ModelProgress progressItem = new ModelProgress();
                 if (modelCourse != null) {
                     RealmList<ModelSubtopic> modelSubtopics = modelCourse.getModelSubtopics();
@@ -788,7 +789,7 @@ public class ProfileActivity extends BaseActivity
                             progressItem.setSubtopicUri(subtopic.getUriKey());
 
                             try (Realm realm = Realm.getInstance(configuration)) {
-                                realm.O(
+                                realm.executeTransactionAsync(
                                         new androidx.room.rxjava3.b(progressItem, 5),
                                         new androidx.room.rxjava3.f_2(null, 8),
                                         new ErrorConsumer(null));

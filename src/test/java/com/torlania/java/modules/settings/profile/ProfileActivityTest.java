@@ -130,7 +130,7 @@ public class ProfileActivityTest extends AppTest {
         assertNotNull(AppPreferences.getPreferences().getString("progress.updatedTime", null));
         try (Realm realm = Realm.getInstance(new RealmConfiguration.Builder().build())) {
             assertEquals("java/functions/practice",
-                    realm.where(ModelProgress.class).g("languageId", 2).j().getSubtopicUri());
+                    realm.where(ModelProgress.class).equalTo("languageId", 2).findFirst().getSubtopicUri());
         }
     }
 

@@ -1,0 +1,7 @@
+// Part of the Realm stand-in (see Realm): the order of a sort.
+package io.realm;
+
+public enum Sort {
+    ASCENDING,
+    DESCENDING
+}
