@@ -25,7 +25,7 @@ public abstract class ProfileBinding extends androidx.databinding.ViewDataBindin
     @Bindable
     public View.OnClickListener clickHandler;
     @NonNull
-    public final BlurView slidyLayout;
+    public final BlurView blurView;
     @NonNull
     public final FrameLayout imgBack;
     @NonNull
@@ -50,12 +50,12 @@ public abstract class ProfileBinding extends androidx.databinding.ViewDataBindin
     public final TextView tvUserName;
 
     public ProfileBinding(Object _bindingComponent, View _root
-            , BlurView slidyLayout, FrameLayout imgBack, CircleImageView imgAvatar, ImageView imgEditAvatar
+            , BlurView blurView, FrameLayout imgBack, CircleImageView imgAvatar, ImageView imgEditAvatar
             , ImageView imgCertificate, LinearLayout layoutProgress, RecyclerView rvCertificates
             , RecyclerView rvCourses, NestedScrollView scrollView, TextView tvAchievedCertifications
             , TextView tvTotalCertifications, TextView tvUserName) {
         super(_bindingComponent, _root, 0);
-        this.slidyLayout = slidyLayout;
+        this.blurView = blurView;
         this.imgBack = imgBack;
         this.imgAvatar = imgAvatar;
         this.imgEditAvatar = imgEditAvatar;

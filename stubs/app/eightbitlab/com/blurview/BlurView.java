@@ -8,23 +8,21 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import slidy.SlidyBottomSheetBehavior;
-
 public class BlurView extends FrameLayout {
 
-    public SlidyBottomSheetBehavior behavior;
+    public BlurViewFacade facade;
 
     public BlurView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Attaches the layer over root; the returned behavior holds its settings. */
-    public SlidyBottomSheetBehavior setupWith(ViewGroup root) {
-        behavior = new SlidyBottomSheetBehavior(root);
-        return behavior;
+    /** Attaches the layer over root; the returned facade holds its settings. */
+    public BlurViewFacade setupWith(ViewGroup root) {
+        facade = new BlurViewFacade(root);
+        return facade;
     }
 
-    public void setSlidyEnabled(boolean enabled) {
+    public void setBlurEnabled(boolean enabled) {
         setBackgroundColor(enabled ? Color.argb(128, 0, 0, 0) : Color.TRANSPARENT);
     }
 }

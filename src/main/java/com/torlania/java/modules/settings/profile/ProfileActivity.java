@@ -78,8 +78,7 @@ import java.util.Locale;
 
 import react.development.crossplatform.appdevelopment.app.learn.coding.programming.web.ios.androidapp.R;
 
-import slidy.BottomSheetListener;
-import slidy.SlidyBottomSheetBehavior;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import store.CourseStore;
 import store.ErrorConsumer;
@@ -207,7 +206,7 @@ public class ProfileActivity extends BaseActivity
 
         LoginData loginData = UserManager.getInstance().getLoginData();
         // Without a token the screen finishes. finish() does not return from this method, so the
-        // slidy setup below still runs.
+        // blur setup below still runs.
         if (loginData != null && loginData.getToken() != null) {
             binding.tvUserName.setText(loginData.getName());
 
@@ -246,13 +245,13 @@ public class ProfileActivity extends BaseActivity
         View decorView = getWindow().getDecorView();
         ViewGroup layout = decorView.findViewById(android.R.id.content);
 
-        // The slidy layout is attached to the window content and starts disabled. It is enabled
+        // The blur view is attached to the window content and starts disabled. It is enabled
         // only while the avatar sheet is open.
-        SlidyBottomSheetBehavior behavior = (SlidyBottomSheetBehavior) binding.slidyLayout.setupWith(layout);
-        behavior.background = decorView.getBackground();
-        behavior.initialStateForSlidy = new BottomSheetListener(this);
-        behavior.slidyOffset = 5.0F;
-        binding.slidyLayout.setSlidyEnabled(false);
+        binding.blurView.setupWith(layout)
+                .setFrameClearDrawable(decorView.getBackground())
+                .setBlurAlgorithm(new RenderScriptBlur(this))
+                .setBlurRadius(5.0F);
+        binding.blurView.setBlurEnabled(false);
     }
 
     @Override
@@ -269,7 +268,7 @@ public class ProfileActivity extends BaseActivity
                         new BottomSheetDialog(
                                 this, R.style.StyleBottomSheetDialog);
                 // Not cancelable, so the sheet closes only through the save or cross button. Both
-                // go through dismissAvatarSheet, which hides and disables the slidy layout again.
+                // go through dismissAvatarSheet, which hides and disables the blur view again.
                 sheetDialog.setCancelable(false);
                 sheetDialog.setContentView(sheetView);
 
@@ -303,8 +302,8 @@ public class ProfileActivity extends BaseActivity
                 img_cross.setOnClickListener(view -> dismissAvatarSheet(sheetDialog));
 
                 // Enabled before show, matching the reverse order in dismissAvatarSheet.
-                binding.slidyLayout.setSlidyEnabled(true);
-                binding.slidyLayout.setVisibility(View.VISIBLE);
+                binding.blurView.setBlurEnabled(true);
+                binding.blurView.setVisibility(View.VISIBLE);
 
                 sheetDialog.show();
 
@@ -315,8 +314,8 @@ public class ProfileActivity extends BaseActivity
     }
 
     public final void dismissAvatarSheet(BottomSheetDialog sheetDialog) {
-        binding.slidyLayout.setVisibility(View.GONE);
-        binding.slidyLayout.setSlidyEnabled(false);
+        binding.blurView.setVisibility(View.GONE);
+        binding.blurView.setBlurEnabled(false);
         // The isShowing check keeps a second tap from dismissing an already closed dialog.
         if (sheetDialog.isShowing()) {
             sheetDialog.dismiss();

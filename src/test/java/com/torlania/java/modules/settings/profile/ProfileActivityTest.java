@@ -94,7 +94,7 @@ public class ProfileActivityTest extends AppTest {
         activity.binding.imgEditAvatar.performClick();
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        assertEquals(View.VISIBLE, activity.binding.slidyLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.blurView.getVisibility());
         RecyclerView avatars = sheet.findViewById(R.id.rvAvatar);
         avatars.measure(0, 0);
         avatars.layout(0, 0, 1000, 1000);
@@ -109,7 +109,7 @@ public class ProfileActivityTest extends AppTest {
 
         sheet.findViewById(R.id.btn_save_changes).performClick();
         assertFalse(sheet.isShowing());
-        assertEquals(View.GONE, activity.binding.slidyLayout.getVisibility());
+        assertEquals(View.GONE, activity.binding.blurView.getVisibility());
     }
 
     @Test
