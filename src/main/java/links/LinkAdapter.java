@@ -50,12 +50,12 @@ public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.ViewHolder> {
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         /** The adapter of the row. */
-        public final LinkAdapter this$0;
+        public final LinkAdapter adapter;
         public final TextView text;
 
         public ViewHolder(View itemView, LinkAdapter adapter) {
             super(itemView);
-            this.this$0 = adapter;
+            this.adapter = adapter;
             this.text = itemView.findViewById(android.R.id.text1);
         }
     }

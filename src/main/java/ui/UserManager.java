@@ -28,6 +28,12 @@ public final class UserManager {
         AppPreferences.getPreferences().edit().putString("user.login", new Gson().toJson(loginData)).apply();
     }
 
+    /** The signed-in user's id, "" when nobody is signed in. */
+    public String getUserId() {
+        LoginData loginData = getLoginData();
+        return loginData != null && loginData.getUserid() != null ? loginData.getUserid() : "";
+    }
+
     public boolean isLoggedIn() {
         LoginData loginData = getLoginData();
         return loginData != null && !TextUtils.isEmpty(loginData.getToken());

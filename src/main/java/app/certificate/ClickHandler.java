@@ -126,7 +126,7 @@ public final class ClickHandler implements View.OnClickListener {
             // Any type above 13 falls here, and the target must be a LinkAdapter.ViewHolder.
             default: {
                 LinkAdapter.ViewHolder holder = (LinkAdapter.ViewHolder) target;
-                LinkAdapter adapter = holder.this$0;
+                LinkAdapter adapter = holder.adapter;
                 LinkAdapter.OnItemClickListener listener = adapter.listener;
                 // With no listener set, or on a row being removed or laid out again (no position),
                 // the click is ignored. A set listener must be a LinksFragment.

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -82,6 +83,7 @@ import eightbitlab.com.blurview.RenderScriptBlur;
 
 import store.CourseStore;
 import store.ErrorConsumer;
+import store.SaveProgressTransaction;
 
 import tasks.CertificateCreateCallback;
 import tasks.CertificateDownloadTask;
@@ -201,8 +203,9 @@ public class ProfileActivity extends BaseActivity
                                 .format(
                                         getString(R.string.total_certifications),
                                         enrolledItems.size()));
-        // Posting defers the runnable to the UI thread until after initView returns.
-        binding.rvCourses.post(new androidx.room.c_2(this, 5));
+        // Posting defers the runnable to the UI thread until after initView returns. Once the
+        // lists are filled, the profile starts at its top.
+        binding.rvCourses.post(() -> binding.scrollView.scrollTo(0, 0));
 
         LoginData loginData = UserManager.getInstance().getLoginData();
         // Without a token the screen finishes. finish() does not return from this method, so the
@@ -395,7 +398,7 @@ public class ProfileActivity extends BaseActivity
                 PhApplication.instance
                         .getApiRepository()
                         .checkCertificateStatus(
-                                android.support.v4.media.e_2.c(),
+                                UserManager.getInstance().getUserId(),
                                 item.getLanguageId(),
                                 quiz != null ? quiz.getQuizStatus() : 0)
                         .enqueue(
@@ -749,7 +752,7 @@ public class ProfileActivity extends BaseActivity
      * itself. This split keeps the screen from opening twice.
      */
     public final boolean syncProgressToServer(ModelLanguage item) {
-        String userId = android.support.v4.media.e_2.c();
+        String userId = UserManager.getInstance().getUserId();
         if (!TextUtils.isEmpty(userId)) {
             boolean isConnected = false;
             ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
@@ -789,8 +792,8 @@ public class ProfileActivity extends BaseActivity
 
                             try (Realm realm = Realm.getInstance(configuration)) {
                                 realm.executeTransactionAsync(
-                                        new androidx.room.rxjava3.b(progressItem, 5),
-                                        new androidx.room.rxjava3.f_2(null, 8),
+                                        new SaveProgressTransaction(progressItem),
+                                        () -> Log.d("Store", "Progress stored"),
                                         new ErrorConsumer(null));
                             }
                         }
