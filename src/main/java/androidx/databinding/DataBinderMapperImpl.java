@@ -11,7 +11,7 @@ import app.databinding.LifetimeOfferBinding;
 import app.databinding.LockedContentBinding;
 import app.databinding.LoginBinding;
 import app.databinding.OnboardingBinding;
-import app.databinding.ProfileBinding2;
+import app.databinding.ProfileBindingImpl;
 import app.databinding.QuizPagerBinding;
 import app.databinding.VideoOverlayBinding;
 import app.databinding.WebViewBinding;
@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         switch (layoutId) {
             case R.layout.activity_profile_v2:
-                return new ProfileBinding2(component, view);
+                return new ProfileBindingImpl(component, view);
             case R.layout.layout_blur_card:
                 return new BlurCardBinding(component, view);
             case R.layout.fragment_certificate_download:

@@ -51,7 +51,7 @@ public class BindingsTest {
 
     @Test
     public void everyBindingInflatesAndWiresItsClicks() {
-        walk(R.layout.activity_profile_v2, ProfileBinding2.class, b -> new View[]{b.imgBack, b.imgEditAvatar});
+        walk(R.layout.activity_profile_v2, ProfileBindingImpl.class, b -> new View[]{b.imgBack, b.imgEditAvatar});
         walk(R.layout.layout_blur_card, BlurCardBinding.class, b -> new View[]{b.retryButton, b.graphicView});
         walk(R.layout.layout_code_editor, CodeEditorBinding.class, b -> new View[]{b.runButton});
         walk(R.layout.layout_countdown, CountdownBinding.class, b -> new View[]{b.button, b.ivBackground});

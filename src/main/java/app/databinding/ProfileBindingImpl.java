@@ -24,7 +24,7 @@ import react.development.crossplatform.appdevelopment.app.learn.coding.programmi
  * Binds the profile layout. Slots 0 to 2 hold views with expressions, and slots 3 to 15 hold views
  * found only by id.
  */
-public final class ProfileBinding2 extends ProfileBinding {
+public final class ProfileBindingImpl extends ProfileBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -49,13 +49,13 @@ public final class ProfileBinding2 extends ProfileBinding {
 
     public ClickDelegate mClickHandlerClickDelegate;
 
-    public ProfileBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size is sixteen, for slots 0 to 15. A slot above 15 needs a larger size.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16,
                 null, sViewsWithIds));
     }
 
-    private ProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order and casts must match the base constructor and the view types in the
         // layout, or inflation throws ClassCastException. Slots 6, 7 and 10 are mapped but not
         // passed.
