@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -178,23 +179,21 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             } else {
-                BaseActivity activity = this.activity;
                 String message = getString(R.string.msg_cant_share_certificate);
                 if (activity != null) {
                     Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
                     View snackbarView = snackbar.getView();
-                    ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                    ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                     snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
                     snackbar.show();
                 }
             }
         } catch (Exception e) {
-            BaseActivity activity = this.activity;
             String message = getString(R.string.msg_cant_share_certificate);
             if (activity != null) {
                 Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
                 View snackbarView = snackbar.getView();
-                ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                 snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
                 snackbar.show();
             }
@@ -220,7 +219,6 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
                 shareCertificate(shareViewId);
             }
         } else {
-            BaseActivity activity = this.activity;
             String message = getString(R.string.storage_permission_needed);
             if (activity != null) {
                 Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
@@ -436,12 +434,11 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
         if (!TextUtils.isEmpty(pdfUrl)) {
             downloadTask = new DownloadCertificateTask(this).execute();
         } else {
-            BaseActivity activity = this.activity;
             String message = getString(R.string.msg_cant_download_certificate);
             if (activity != null) {
                 Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
                 View snackbarView = snackbar.getView();
-                ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
                 snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.colorGrayBlue));
                 snackbar.show();
             }
@@ -530,13 +527,12 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
         PackageManager pm = activity.getPackageManager();
 
         List<ResolveInfo> resInfoList = pm.queryIntentActivities(shareIntent, 0);
-        String packageNameFull = packageName;
         // With no image-share handler installed, nothing happens at all.
         if (!resInfoList.isEmpty()) {
             for (ResolveInfo resInfo : resInfoList) {
-                String packageName1 = resInfo.activityInfo.packageName;
-                String packageName2 = resInfo.activityInfo.name;
-                if (packageName1.toLowerCase().contains(packageNameFull) || packageName2.toLowerCase().contains(packageNameFull)) {
+                String appPackageName = resInfo.activityInfo.packageName;
+                String activityName = resInfo.activityInfo.name;
+                if (appPackageName.toLowerCase().contains(packageName) || activityName.toLowerCase().contains(packageName)) {
                     isAppFound = true;
                     shareIntent.putExtra(Intent.EXTRA_TEXT, getShareText());
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);

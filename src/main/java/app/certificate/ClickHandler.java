@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlania.java.models.response.billing.ExtraProData;
@@ -23,7 +22,6 @@ import com.torlania.java.modules.pro.SingleTimeOfferActivity;
 import adapters.ItemHolder;
 import app.course.ui.CourseFragment;
 import app.course.ui.CourseView;
-import base.BaseFragment;
 import language.LanguageItem;
 import links.LinkAdapter;
 import links.LinkItem;
@@ -66,7 +64,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((FullScreenVideoContentActivity) target).handleClick();
                 break;
             case 3: {
-                BaseFragment fragment = (CourseFragment) target;
+                CourseFragment fragment = (CourseFragment) target;
                 fragment.activity.onBackPressed();
                 break;
             }
@@ -90,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 6: {
-                Fragment fragment = (ProgramViewFragment) target;
+                ProgramViewFragment fragment = (ProgramViewFragment) target;
                 // The back stack is popped only while the fragment is attached and visible, so a
                 // late click does nothing.
                 if (fragment.getActivity() != null && fragment.isVisible()) {
@@ -132,10 +130,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // the click is ignored. A set listener must be a LinksFragment.
                 if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     LinkItem item = adapter.items.get(holder.getAdapterPosition());
-                    Fragment fragment = (LinksFragment) listener;
+                    LinksFragment fragment = (LinksFragment) listener;
                     String url = item.url;
                     // The link item's URL is opened with whatever app handles ACTION_VIEW for it.
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     fragment.startActivity(intent);
                 }
