@@ -17,9 +17,6 @@ import react.development.crossplatform.appdevelopment.app.learn.coding.programmi
  */
 public abstract class MediaPlayerScreen extends BaseActivity implements SurfaceHolder.Callback {
 
-    /** The player's state until it is prepared. */
-    public static final int DEFAULT_STATE = 0;
-
     public MediaPlayer player;
 
     @Override

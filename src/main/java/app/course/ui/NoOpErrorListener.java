@@ -7,8 +7,6 @@ public final class NoOpErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer player, int what, int extra) {
-        // Reads the host screen's static state; the value itself is not used.
-        int state = MediaPlayerScreen.DEFAULT_STATE;
         // Returning false reports the error as unhandled, so MediaPlayer then calls its
         // OnCompletionListener.
         return false;

@@ -18,13 +18,13 @@ import data.QuizRepository;
 public final class QuizViewModel extends ViewModel {
     public int quizIndex = -1;
     public String answer = null;
-    public final ArrayList questions;
+    public final ArrayList<InteractionContentData> questions;
     public final QuizRepository repository;
 
     public QuizViewModel() {
         io.realm.Realm.Q();
         this.repository = new QuizRepository();
-        this.questions = new ArrayList();
+        this.questions = new ArrayList<>();
     }
 
     public final List<InteractionContentData> getQuestions() {

@@ -27,7 +27,7 @@ public class UnlockProDialog extends BottomSheetDialogFragment {
     public interface UnlockListener {
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         // Back presses and taps outside the sheet don't dismiss it.
@@ -41,13 +41,13 @@ public class UnlockProDialog extends BottomSheetDialogFragment {
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     @Nullable
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         return layoutInflater.inflate(R.layout.layout_unlock_pro, viewGroup, false);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
         ((TextView) view.findViewById(R.id.tvHeader)).setText(String.format(getString(R.string.unlock_all_courses_including), this.courseName));

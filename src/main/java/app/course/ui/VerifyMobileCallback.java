@@ -1,12 +1,12 @@
 package app.course.ui;
 
+import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.torlania.java.models.BaseResponse;
@@ -16,6 +16,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import react.development.crossplatform.appdevelopment.app.learn.coding.programming.web.ios.androidapp.R;
 import common.AppPreferences;
@@ -46,24 +47,21 @@ public final class VerifyMobileCallback implements Callback<BaseResponse> {
         // Only a 200 with a body reaches the success path; 400 and 500 show an error; any other
         // code just hides progress.
         int code = response.code();
-        if (code == 200 && response.body() != null) {
+        if (code == HttpURLConnection.HTTP_OK && response.body() != null) {
             // Only the exact text "SUCCESS" marks the number verified; any other message shows the
             // server's reason instead.
             if (response.body().getMessage().equals("SUCCESS")) {
                 this.activity.binding.banner.setActive(false);
-                CourseLearnActivity courseLearnActivity = this.activity;
-                courseLearnActivity.binding.banner.setColor(ContextCompat.getColor(courseLearnActivity, android.R.color.transparent));
-                this.progressBar.setVisibility(8);
+                this.activity.binding.banner.setColor(ContextCompat.getColor(this.activity, android.R.color.transparent));
+                this.progressBar.setVisibility(View.GONE);
                 // Persisting the flag keeps the number verified across launches.
                 AppPreferences.getPreferences().edit().putBoolean("student.mobile.isVerified", true).apply();
-                AppCompatActivity appCompatActivity = this.activity;
                 String reason = response.body().getReason();
-                if (appCompatActivity != null) {
-                    // Duration 0 is Snackbar.LENGTH_LONG.
-                    Snackbar snackbar = Snackbar.make(appCompatActivity.findViewById(android.R.id.content), reason, 0);
+                if (this.activity != null) {
+                    Snackbar snackbar = Snackbar.make(this.activity.findViewById(android.R.id.content), reason, Snackbar.LENGTH_LONG);
                     View snackbarView = snackbar.getView();
-                    ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(-1);
-                    snackbarView.setBackgroundColor(appCompatActivity.getResources().getColor(R.color.colorGrayBlue));
+                    ((TextView) snackbarView.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
+                    snackbarView.setBackgroundColor(this.activity.getResources().getColor(R.color.colorGrayBlue));
                     snackbar.show();
                 }
                 if (this.activity.mobileDialog.isShowing()) {
@@ -81,7 +79,7 @@ public final class VerifyMobileCallback implements Callback<BaseResponse> {
             } else {
                 MessageUtils.showMessage(this.view.getRootView(), response.body().getReason());
             }
-        } else if (code == 400 || code == 500) {
+        } else if (code == HttpURLConnection.HTTP_BAD_REQUEST || code == HttpURLConnection.HTTP_INTERNAL_ERROR) {
             try {
                 if (response.errorBody() != null) {
                     // The error body is parsed into a BaseResponse to show its reason; one that
@@ -96,12 +94,12 @@ public final class VerifyMobileCallback implements Callback<BaseResponse> {
             }
         }
         // Progress is hidden on every response path, including unhandled status codes.
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public final void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable throwable) {
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
         MessageUtils.showMessage(this.view.getRootView(), throwable.getMessage());
     }
 }
