@@ -50,6 +50,7 @@ import com.torlania.java.modules.certificate.CertificateActivity;
 import com.torlania.java.modules.signup.SignUpActivity;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -281,10 +282,7 @@ public class ProfileActivity extends BaseActivity
 
                 FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
                 layoutManager.setFlexDirection(FlexDirection.ROW);
-                if (layoutManager.getJustifyContent() != 4) {
-                    layoutManager.setJustifyContent(4);
-                    layoutManager.requestLayout();
-                }
+                layoutManager.setJustifyContent(JustifyContent.SPACE_AROUND);
                 rvAvatar.setLayoutManager(layoutManager);
 
                 ArrayList<AvatarData> dataList = new ArrayList<>();
