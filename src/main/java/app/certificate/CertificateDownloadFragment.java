@@ -26,6 +26,12 @@ import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.facebook.share.model.ShareHashtag;
 import com.facebook.share.model.SharePhoto;
 import com.facebook.share.model.SharePhotoContent;
@@ -50,13 +56,9 @@ import java.util.Locale;
 
 import app.databinding.CertificateDownloadBinding;
 
-import image.BitmapLoadListener;
-import image.ImageRequestOptions;
-
 import base.BaseActivity;
 import base.BaseFragment;
 
-import utils.ImageLoader;
 import utils.StoragePermissions;
 
 import common.FileUtils;
@@ -113,23 +115,25 @@ public class CertificateDownloadFragment extends BaseFragment implements BaseAct
     public final void loadCertificateImage(String imgUrl) {
         if (!TextUtils.isEmpty(imgUrl)) {
             binding.progressBar.setVisibility(View.VISIBLE);
-            ImageLoader.with(activity)
+            Glide.with(activity)
                     .asBitmap()
                     .load(imgUrl)
-                    .listener(new BitmapLoadListener<Bitmap>() {
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
-                        public void onResourceReady(Object bitmap) {
-                            certificateBitmap = (Bitmap) bitmap;
+                        public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                            certificateBitmap = bitmap;
                             binding.progressBar.setVisibility(View.GONE);
+                            return false;
                         }
 
                         @Override
-                        public void onLoadFailed() {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             binding.progressBar.setVisibility(View.GONE);
+                            return false;
                         }
                     })
                     .transform(ImageTransform.DEFAULT)
-                    .apply(new ImageRequestOptions()
+                    .apply(new RequestOptions()
                             .placeholder(R.drawable.ic_certificate_mockup)
                             .error(R.drawable.ic_certificate_mockup))
                     .into(binding.ivCertificate);

@@ -33,6 +33,11 @@ import base.BaseActivity;
 import app.certificate.CertificateMessageFragment;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.torlania.java.PhApplication;
 import com.torlania.java.models.ModelProgress;
 import com.torlania.java.models.certificate.ModelCertificateRequest;
@@ -58,9 +63,6 @@ import common.AppPreferences;
 import common.MessageUtils;
 
 import app.databinding.ProfileBinding;
-
-import image.BitmapLoadListener;
-import image.ImageRequestOptions;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -94,7 +96,6 @@ import transform.ImageTransform;
 import ui.AvatarAdapter;
 import ui.UserManager;
 
-import utils.ImageLoader;
 import utils.StoragePermissions;
 
 import retrofit2.Call;
@@ -597,21 +598,21 @@ public class ProfileActivity extends BaseActivity
             showProgress();
 
             // set options
-            ImageRequestOptions options =
-                    new ImageRequestOptions()
+            RequestOptions options =
+                    new RequestOptions()
                             .placeholder(R.drawable.ic_certificate_mockup)
                             .error(R.drawable.ic_certificate_mockup);
 
-            ImageLoader.with(ProfileActivity.this)
+            Glide.with(ProfileActivity.this)
                     .asBitmap()
                     .load(link) // image url
                     .listener(
-                            new BitmapLoadListener<Bitmap>() {
+                            new RequestListener<Bitmap>() {
                                 @Override
-                                public void onResourceReady(Object resource) {
+                                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                     // Stored in a field so that shareCertificate, which may run
                                     // later after the 505 permission grant, still has the bitmap.
-                                    certificateBitmap = (Bitmap) resource;
+                                    certificateBitmap = resource;
 
                                     // shareCertificate
                                     if (StoragePermissions.isRequired()) {
@@ -628,11 +629,13 @@ public class ProfileActivity extends BaseActivity
                                     // started, and also on load failure, so the spinner never
                                     // stays on.
                                     hideProgress();
+                                    return false;
                                 }
 
                                 @Override
-                                public void onLoadFailed() {
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                     hideProgress();
+                                    return false;
                                 }
                             })
                     .diskCacheStrategy(ImageTransform.CACHE_STRATEGY)
